@@ -1,0 +1,72 @@
+package com.symetec.gcp_android.services
+
+import android.app.Activity
+import com.symetec.gcp_android.model.ServerResponse
+import com.symetec.gcp_android.services.Communicator.Factory
+import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import retrofit2.HttpException
+
+/**
+ * Error handler. It shows the message on uiActivity, then always calls onComplete(false, message).
+ */
+class DeleteTechAccountError(private val service: String,
+                                         private val params: List<Any?>?,
+                                         private val activity: Activity,
+                                         private val disposable: CompositeDisposable,
+                                         private val uiActivity: Activity,
+                                         private val onComplete: (success: Boolean, message: String) -> Unit)
+    : (Throwable) -> Unit {
+
+    override fun invoke(e: Throwable) {
+        android.util.Log.d(Communicator::class.java.simpleName,
+            "POST ERROR -> error: $e -> ${e::class.java}")
+
+        // Fallbacks use code 1 with a fixed key. Connectivity failures are not sent to
+        // logCrashlyticsError.
+        val response = when (e) {
+            is HttpException -> {
+                //if it's an HTTP exception (e.g.: 4XX)
+                try {
+                    // get server response
+                    val json = e.response()?.errorBody()?.string()
+                    Factory.logCrashlyticsError(service, params, e, json)
+
+                    // Any exception while reading or parsing the error body becomes other_error.
+                    Gson().fromJson(json, ServerResponse::class.java)
+                } catch (e: Exception) {
+                    //error parsing server response
+                    e.printStackTrace()
+                    ServerResponse(1, null, "other_error")
+                }
+            }
+            is ConnectException, is SocketTimeoutException, is UnknownHostException -> {
+                //if doesn't have internet connection or other connectivity issues
+                ServerResponse(1, null, "connectivity_error")
+            }
+            else -> {
+                //if another type of error occurred
+                Factory.logCrashlyticsError(service, params, e, "OTHER ERROR: ${e.message}")
+                ServerResponse(1, null, "other_error")
+            }
+        }
+
+        //check the response, then the HTTP error
+        if (Factory.checkResponseError(activity, response)) {
+            // HTTP status handling runs only when the response check passes.
+            Factory.checkHttpErrors(activity, e)
+        }
+
+        //show error message
+        val message = response.message ?: ""
+        // A null server message becomes "", so showErrorMessage and onComplete get the same
+        // non-null text.
+        Factory.showErrorMessage(uiActivity, message)
+        onComplete(false, message)
+        // Disposed last, after the message is shown and the callback returns.
+        disposable.dispose()
+    }
+}

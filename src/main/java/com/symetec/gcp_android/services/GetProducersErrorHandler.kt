@@ -1,0 +1,75 @@
+package com.symetec.gcp_android.services
+
+import android.app.Activity
+import android.util.Log
+import com.symetec.gcp_android.model.ProducerData
+import com.symetec.gcp_android.model.ServerResponse
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import io.reactivex.disposables.CompositeDisposable
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import retrofit2.HttpException
+
+/**
+ * Turns any failure into a ServerResponse, then always answers onComplete with the locally stored
+ * producers.
+ */
+class GetProducersErrorHandler(
+    private val service: String,
+    private val params: List<Any?>,
+    private val activity: Activity,
+    private val thisWith: CompositeDisposable,
+    private val technicianId: Int,
+    private val onComplete: (Boolean, Array<ProducerData>) -> Unit,
+    private val activityInlined: Activity
+) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        Log.d("Communicator", "POST ERROR -> error: $p1 -> ${p1::class.java}")
+        val responseError: ServerResponse<JsonElement> = when (p1) {
+            is HttpException -> {
+                try {
+                    // The body string is read once and reused for both the crash log and the
+                    // parse.
+                    val message = p1.response()?.errorBody()?.string()
+                    Communicator.Factory.logCrashlyticsError(service, params, p1, message)
+                    // Gson yields null for a missing or empty error body
+                    @Suppress("UNCHECKED_CAST")
+                    val parsed = Gson().fromJson(message, ServerResponse::class.java) as ServerResponse<JsonElement>?
+                    parsed ?: ServerResponse(1, null, "other_error")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // Any failure while reading or parsing the body falls back to code 1 with
+                    // "other_error".
+                    ServerResponse(1, null, "other_error")
+                }
+            }
+            is ConnectException,
+            is SocketTimeoutException,
+            is UnknownHostException -> {
+                // Network failures are not sent to the crash log, only mapped to
+                // "connectivity_error".
+                ServerResponse(1, null, "connectivity_error")
+            }
+            else -> {
+                Communicator.Factory.logCrashlyticsError(
+                    service,
+                    params,
+                    p1,
+                    "OTHER ERROR: ${p1.message}"
+                )
+                ServerResponse(1, null, "other_error")
+            }
+        }
+        // checkHttpErrors runs only when checkResponseError returns true for the mapped response.
+        if (Communicator.Factory.checkResponseError(activity, responseError)) {
+            Communicator.Factory.checkHttpErrors(activity, p1)
+        }
+        val data = ProducerData.getArray(technicianId)
+        // The flag is true only when at least one producer is stored locally for this technician.
+        onComplete(data.size != emptyArray<ProducerData>().size, data)
+        // Disposal comes last, after onComplete has been called.
+        thisWith.dispose()
+    }
+}

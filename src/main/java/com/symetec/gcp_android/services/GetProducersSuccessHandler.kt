@@ -1,0 +1,51 @@
+package com.symetec.gcp_android.services
+
+import android.app.Activity
+import android.util.Log
+import com.symetec.gcp_android.model.ProducerData
+import com.symetec.gcp_android.model.ServerResponse
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.concurrent.thread
+
+/**
+ * Handles a successful producers call. onComplete is called only when checkResponseError returns
+ * true; otherwise only the disposal runs.
+ */
+class GetProducersSuccessHandler(
+    private val service: String,
+    private val activity: Activity,
+    private val thisWith: CompositeDisposable,
+    private val technicianId: Int,
+    private val onComplete: (Boolean, Array<ProducerData>) -> Unit,
+    private val activityInlined: Activity
+) : (ServerResponse<out JsonElement>) -> Unit {
+    override fun invoke(p1: ServerResponse<out JsonElement>) {
+        Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${p1.data}")
+        if (Communicator.Factory.checkResponseError(activity, p1)) {
+            // Gson returns null when data is a JSON null or absent, which sends the flow to the
+            // locally stored fallback below.
+            val producers = Gson().fromJson(p1.data, Array<ProducerData>::class.java)
+            if (producers != null) {
+                // The save runs on a new thread, so dispose below does not wait for it.
+                thread {
+                    GetProducersTask(
+                        producers,
+                        activityInlined,
+                        technicianId,
+                        onComplete,
+                        true
+                    ).invoke()
+                }
+            } else {
+                val data = ProducerData.getArray(technicianId)
+                // The flag is true only when the local store holds at least one producer; 0 stored
+                // gives false.
+                onComplete(data.size != emptyArray<ProducerData>().size, data)
+            }
+        }
+        thisWith.dispose()
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.symetec.gcp_android.services
+
+import com.vicpin.krealmextensions.hasPrimaryKey
+import com.vicpin.krealmextensions.initPk
+import com.vicpin.krealmextensions.isAutoIncrementPK
+import io.realm.Realm
+import io.realm.RealmModel
+
+/**
+ * All models are treated as one class: only the first one is checked for an auto-increment key.
+ */
+internal class SaveAllProducersTransaction(private val models: Array<RealmModel>) : (Realm) -> Unit {
+    override fun invoke(p1: Realm) {
+        // first() throws on an empty array, so callers must pass at least one model.
+        if (models.first().isAutoIncrementPK()) {
+            models.initPk(p1)
+        }
+        models.forEach {
+            // Models with a primary key are upserted; the rest are always inserted as new rows.
+            if (it.hasPrimaryKey(p1)) {
+                p1.copyToRealmOrUpdate(it)
+            } else {
+                p1.copyToRealm(it)
+            }
+        }
+    }
+}

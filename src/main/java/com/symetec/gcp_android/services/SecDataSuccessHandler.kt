@@ -1,0 +1,28 @@
+package com.symetec.gcp_android.services
+
+import android.app.Activity
+import android.util.Log
+import com.symetec.gcp_android.model.SecData
+import com.symetec.gcp_android.model.ServerResponse
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.concurrent.thread
+
+class SecDataSuccessHandler(val service:String, val activity: Activity, val disposable: CompositeDisposable, val uiActivity: Activity, val onComplete: (success:Boolean)->Unit): (data: ServerResponse<out JsonElement>) -> Unit{
+    override fun invoke(data: ServerResponse<out JsonElement>) {
+        Log.d("Communicator","POST SUCCESS -> http://api.service.example/api/${service} >> ${data.data}")
+
+        // When checkResponseError is false, no work starts and onComplete is not called here.
+        if(Communicator.Factory.checkResponseError(activity,data)){
+
+            //faz o parse e processa os dados em segundo plano
+            val secData = Gson().fromJson<SecData>(data.data, SecData::class.java) as SecData?
+            data.message
+            // Parsing runs on the calling thread. SecDataAction runs on a new thread with success
+            // fixed to true and may receive a null secData.
+            thread(block = SecDataAction(true,secData,uiActivity,onComplete))
+        }
+        disposable.dispose()
+    }
+}
