@@ -37,7 +37,7 @@ open class CscTopicData (
     /**
      * Adds up question counts across all categories. A topic with no categories gives 0.
      */
-    fun getTotalQuestions() : Int
+    val totalQuestions : Int get()
     {
         var total = 0
 
@@ -64,7 +64,7 @@ open class CscTopicData (
         return total
     }
 
-    fun getIcon(): Int {
+    val icon: Int get() {
 
         val topicId = id
 

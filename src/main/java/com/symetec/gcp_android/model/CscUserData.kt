@@ -66,7 +66,7 @@ open class CscUserData() : RealmObject() {
             // onCreate is invoked on this background thread, not the UI thread.
             thread {
 
-                val newAnswerId = AppSettings.getInstance(context).newAnswerId
+                val newAnswerId = AppSettings.getInstance(context).getNewAnswerId()
 
                 onCreate(
                     createData(newAnswerId, cscType, producerId, unitId).apply {

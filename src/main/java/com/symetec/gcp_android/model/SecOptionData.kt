@@ -23,7 +23,7 @@ open class SecOptionData(
      * Matching is exact and case-sensitive, so "Radio", an empty value or any unknown type falls
      * back to TEXT.
      */
-    fun getViewType(): Int {
+    val viewType: Int get() {
         return when (inputType) {
             "radio" -> ViewType.RADIO
             "checkbox" -> ViewType.CHECKBOX

@@ -22,7 +22,7 @@ open class SecQuestionData(
     }
 
     // '해당 없음' 답변이 가능한 답변 유형인지 여부
-    fun isDoNotApplyQuestion(): Boolean {
+    val isDoNotApplyQuestion: Boolean get() {
         // Only these exact uppercase answer types allow a 'does not apply' answer; any other
         // value, including an empty one, returns false.
         return when (answerType) {

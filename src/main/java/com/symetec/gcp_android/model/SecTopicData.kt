@@ -38,7 +38,7 @@ open class SecTopicData (
             Log.d(TAG, "getData() :: $id >> $data")
             return data
         }
-        fun getArray(): Array<SecTopicData?> {
+        fun getArray(): Array<SecTopicData> {
             // Sorted ascending by id, so the array order follows topic ids rather than insertion
             // order.
             val datas = Realm.getDefaultInstance().where(SecTopicData::class.java).sort("id").findAll()

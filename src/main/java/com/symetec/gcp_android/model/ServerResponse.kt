@@ -8,7 +8,7 @@ class ServerResponse <T> (
     val status: Int,
 
     @SerializedName ("data")
-    val data: T,
+    val data: T?,
 
     @SerializedName ("message")
     val message: String?

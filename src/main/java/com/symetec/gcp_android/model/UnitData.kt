@@ -86,7 +86,7 @@ open class UnitData(
 
     // Only the value 1 counts as having a coffee type; any other value is treated as absent.
     // Conilon is reported as "ROBUSTA".
-    fun getCoffeeType(): String {
+    val coffeeType: String get() {
         return if (hasArabica == 1 && hasConilon == 1) {
             "AMBAS"
         } else if (hasArabica == 1) {

@@ -10,7 +10,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.HttpException
 
-class AcceptInstituteLinkFailure(private val service: String, private val params: List<String>?,
+class AcceptInstituteLinkFailure(private val service: String, private val params: List<Any?>?,
                                    private val activity: Activity,
                                    private val disposable: CompositeDisposable,
                                    private val activityInlined: Activity,

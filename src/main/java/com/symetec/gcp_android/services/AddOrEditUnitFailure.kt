@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import kotlin.concurrent.thread
 import retrofit2.HttpException
 
-class AddOrEditUnitFailure(private val service: String, private val params: List<String>?,
+class AddOrEditUnitFailure(private val service: String, private val params: List<Any?>?,
                              private val activity: Activity,
                              private val disposable: CompositeDisposable,
                              private val syncing: Boolean,

@@ -69,7 +69,7 @@ interface Communicator {
 
         private const val TAG = "Communicator"
 
-        // Only baseUrl reads this; while it stays true every request goes over HTTPS.
+        // Only baseUrl reads this; without the gcp.api.url setting, while it stays true every request goes over HTTPS.
         private var useHttps = true
 
         // A new client is built for every request, so no connection pool is shared between calls.
@@ -89,15 +89,16 @@ interface Communicator {
 
         /*
         * makes the base url to post data
+        * the setting gcp.api.url (e.g. http://127.0.0.1:8080/api/) points it at another server
         * */
         private val baseUrl: String
-            get() = (if (useHttps) "https://" else "http://") + "api.backend-service.example/api/"
+            get() = System.getProperty("gcp.api.url") ?: ((if (useHttps) "https://" else "http://") + "api.backend-service.example/api/")
 
         /*
         * creates the communicator
         * used as the base method '.create' so any other method that needs to create instance must call this
         * */
-        protected fun create(headers: Array<Pair<String, String>>? = null): Communicator {
+        private fun create(headers: Array<Pair<String, String>>? = null): Communicator {
             // Retrofit requires the base URL to end with "/". Service paths such as "login" or
             // "csc/save-answer" have no leading slash, so they resolve under the /api/ path. A
             // path starting with "/" would replace the /api/ segment.
@@ -307,7 +308,7 @@ interface Communicator {
         * */
         internal fun logCrashlyticsError(
             service: String,
-            params: List<Pair<String, Any?>>,
+            params: List<*>?,
             error: Throwable,
             errorBody: String? = null
         ) {
@@ -321,7 +322,7 @@ interface Communicator {
             // through formatLogParam.
             firebaseCrashlytics.log("SERVICE: $service")
             // passwords are kept out of the crash log
-            firebaseCrashlytics.log("PARAMS: ${params.filter { it.first != "pass" }.joinToString(", ", "{", "}", transform = formatLogParam)}")
+            firebaseCrashlytics.log("PARAMS: ${(params.orEmpty() as List<Pair<String, Any?>>).filter { it.first != "pass" }.joinToString(", ", "{", "}", transform = formatLogParam)}")
             // Null or empty error bodies are skipped, so the log holds only bodies with content.
             if (!errorBody.isNullOrEmpty())
                 firebaseCrashlytics.log("ERROR BODY: $errorBody")
@@ -340,7 +341,7 @@ interface Communicator {
         ): Boolean {
             // Return value by status: 1 gives false, and 2 shows the disconnected alert and also
             // gives false. Any other status, including 0 or an unknown code, gives true.
-            when (serverResponse.getStatus()) {
+            when (serverResponse.status) {
                 1 -> return false
                 2 -> {
                     // A failure while showing the alert is logged and swallowed, so the caller
@@ -923,7 +924,7 @@ interface Communicator {
         fun getProducers(
             activity: Activity,
             technicianId: Int,
-            onComplete: (success: Boolean, data: Array<ProducerData>?) -> Unit
+            onComplete: (success: Boolean, data: Array<ProducerData>) -> Unit
         ) {
             // creates the params that will be sent to server so getting producers can be made
             val params = listOf(
@@ -1251,7 +1252,7 @@ interface Communicator {
         fun getQuestionnaireHistory(
             activity: Activity,
             producerId: Int,
-            onComplete: (success: Boolean, data: Array<CscHistoryData>?) -> Unit
+            onComplete: (success: Boolean, data: Array<CscHistoryData>) -> Unit
         ) {
             //creates the params that will be send to server to get historic of the producer
             val params = listOf("idProducer" to producerId)
@@ -1803,5 +1804,91 @@ interface Communicator {
                 )
             compositeDisposable.add(smth)
         }
+
+        // userData in the call form used above
+        private fun AppSettings.getUserData() = userData
+
+        // The helpers the calls above use, each one the class that does that part of the job
+        private val headersInterceptor = ::HeaderInterceptor
+        private val formatGetParam = QueryParamFormatter
+        private val formatLogParam = CrashlyticsErrorPairFormatter
+        private val checkResponseErrorAction = ::LogoutOnResponseError
+        private val checkHttpErrorsAction = ::LogoutAction
+        private val getStatesTask = ::StatesLoader
+        private val getCitiesTask = ::GetCitiesAction
+        private val getRegionsTask = ::RegionsLoader
+        private fun <T> makePostRequestOnNext(service: String, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =
+            PostSuccessHandler(service, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
+        private fun <T> makePostRequestWithHeadersOnNext(service: String, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =
+            PostSuccessInlinedHandler(service, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
+        private fun <T> makePostRequestOnError(service: String, params: List<Pair<String, Any?>>, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =
+            PostErrorHandler(service, params, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
+        private fun <T> makeGetRequestOnNext(service: String, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =
+            GetSuccessHandler(service, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
+        private fun <T> makeGetRequestOnError(service: String, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =
+            GetErrorHandler(service, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
+        private val signUpTechnicianOnNext = ::SignUpTechnicianSuccessHandler
+        private val signUpTechnicianOnError = ::SignUpTechnicianErrorHandler
+        private val editTechnicianOnNext = ::EditTechnicianSuccessCallback
+        private val editTechnicianOnError = ::EditTechnicianErrorCallback
+        private val signUpProducerOnNext = ::SignUpProducerSuccess
+        private val signUpProducerOnError = ::SignUpProducerError
+        private val editProducerOnNext = ::EditProducerSuccessCallback
+        private val editProducerOnError = ::EditProducerErrorCallback
+        private val deleteProducerOnNext = ::DeleteProducerSuccess
+        private val deleteProducerOnError = ::DeleteProducerError
+        private val loginOnNext = ::LoginSuccessHandler
+        private val loginOnError = ::LoginPostErrorHandler
+        private val forgotPassSendEmailOnNext = ::ForgotPassSendEmailSuccess
+        private val forgotPassSendEmailOnError = ::ForgotPassSendEmailError
+        private val forgotPassValidateTokenOnNext = ::ForgotPassValidateTokenSuccess
+        private val forgotPassValidateTokenOnError = ::ForgotPassValidateTokenError
+        private val forgotPassUpdatePasswordOnNext = ::ForgotPassUpdatePasswordSuccess
+        private val forgotPassUpdatePasswordOnError = ::ForgotPassUpdatePasswordError
+        private val getProducersOnNext = ::GetProducersSuccessHandler
+        private val getProducersOnError = ::GetProducersErrorHandler
+        // the handlers of getProducer and getInstituteLinks take no second activity
+        private fun getProducerOnNext(service: String, activity: Activity, disposable: CompositeDisposable, producerId: Int, onComplete: (Boolean, ProducerData?) -> Unit, uiActivity: Activity) =
+            ProducerResponseHandler(service, activity, disposable, producerId, onComplete)
+        private fun getProducerOnError(service: String, params: List<Any?>, activity: Activity, disposable: CompositeDisposable, producerId: Int, onComplete: (Boolean, ProducerData?) -> Unit, uiActivity: Activity) =
+            ProducerErrorHandler(service, params, activity, disposable, producerId, onComplete)
+        private fun getInstituteLinksOnNext(service: String, activity: Activity, disposable: CompositeDisposable, onComplete: (Boolean, Array<InstituteLinkRequestData>?) -> Unit, uiActivity: Activity) =
+            InstituteLinksResponseHandler(service, activity, disposable, onComplete)
+        private fun getInstituteLinksOnError(service: String, params: List<Any?>, activity: Activity, disposable: CompositeDisposable, onComplete: (Boolean, Array<InstituteLinkRequestData>?) -> Unit, uiActivity: Activity) =
+            InstituteLinksErrorHandler(service, params, activity, disposable, onComplete)
+        private val deleteProducerAccountOnNext = ::DeleteProducerAccountSuccess
+        private val deleteProducerAccountOnError = ::DeleteProducerAccountError
+        private val deleteTechAccountOnNext = ::DeleteTechAccountSuccess
+        private val deleteTechAccountOnError = ::DeleteTechAccountError
+        private val getTechnicianOnNext = ::TechnicianSuccessHandler
+        private val getTechnicianOnError = ::TechnicianErrorHandler
+        private val acceptInstituteLinkOnNext = ::AcceptInstituteLinkSuccess
+        private val acceptInstituteLinkOnError = ::AcceptInstituteLinkFailure
+        private val rejectInstituteLinkOnNext = ::RejectLinkSuccessHandler
+        private val rejectInstituteLinkOnError = ::RejectLinkErrorHandler
+        private val getQuestionnaireHistoryOnNext = ::GetQuestionnaireHistorySuccessHandler
+        private val getQuestionnaireHistoryOnError = ::GetQuestionnaireHistoryErrorHandler
+        private val addOrEditUnitOnNext = ::AddOrEditUnitSuccess
+        private val addOrEditUnitOnError = ::AddOrEditUnitFailure
+        private val deleteUnitOnNext = ::DeleteUnitSuccessCallback
+        private val deleteUnitOnError = ::DeleteUnitErrorCallback
+        private val getCscDataOnNext = ::CscDataSuccessHandler
+        private val getCscDataOnError = ::CscDataErrorHandler
+        private val startCscQuestionnaireOnNext = ::StartCscQuestionnaireSuccessHandler
+        private val startCscQuestionnaireOnError = ::StartCscQuestionnaireErrorHandler
+        private val finalizeCscQuestionnaireOnNext = ::FinalizeCscQuestionnaireSuccess
+        private val finalizeCscQuestionnaireOnError = ::FinalizeCscQuestionnaireError
+        private val saveCscAnswerOnNext = ::SaveCscAnswerSuccess
+        private val saveCscAnswerOnError = ::SaveCscAnswerError
+        private val getCscAnswersOnNext = ::CscAnswersSuccessHandler
+        private val getCscAnswersOnError = ::CscAnswersErrorHandler
+        private val deleteCscOnNext = ::DeleteCscSuccess
+        private val deleteCscOnError = ::DeleteCscError
+        private val getSecDataOnNext = ::SecDataSuccessHandler
+        private val getSecDataOnError = ::SecDataErrorHandler
+        private val getSecAnswersOnNext = ::SecAnswersSuccessHandler
+        private val getSecAnswersOnError = ::SecAnswersErrorHandler
+        private val saveSecAnswerOnNext = ::SaveSecAnswerSuccess
+        private val saveSecAnswerOnError = ::SaveSecAnswerError
     }
 }

@@ -13,7 +13,7 @@ import java.net.UnknownHostException
 import kotlin.concurrent.thread
 
 /**
- * Maps errors in the same way as the answers handler, but hands completion to CscDataTask with
+ * Maps errors in the same way as the answers handler, but hands completion to CscDataSaveTask with
  * success false and no data instead of calling onComplete directly.
  */
 class CscDataErrorHandler (
@@ -59,7 +59,7 @@ class CscDataErrorHandler (
         }
 
         // This runs for every error type, after the shared error checks.
-        thread(block = CscDataTask(false, null, uiActivity, cscType, onComplete))
+        thread(block = CscDataSaveTask(false, null, uiActivity, cscType, onComplete))
 
         disposables.dispose()
     }

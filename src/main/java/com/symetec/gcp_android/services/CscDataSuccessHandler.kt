@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlin.concurrent.thread
 
 /**
- * Parses the questionnaire data and passes it, together with onComplete, to CscDataTask on a
+ * Parses the questionnaire data and passes it, together with onComplete, to CscDataSaveTask on a
  * worker thread.
  */
 class CscDataSuccessHandler (
@@ -27,8 +27,8 @@ class CscDataSuccessHandler (
             val data = Gson().fromJson<CscQuestionnaireData>(response.data, CscQuestionnaireData::class.java)
             val message = response.message
 
-            // data is null when response.data is JSON null, and CscDataTask receives it as it is.
-            thread(block = CscDataTask(true, data, uiActivity, cscType, onComplete))
+            // data is null when response.data is JSON null, and CscDataSaveTask receives it as it is.
+            thread(block = CscDataSaveTask(true, data, uiActivity, cscType, onComplete))
         }
 
         // Disposal happens immediately and does not wait for the worker thread.

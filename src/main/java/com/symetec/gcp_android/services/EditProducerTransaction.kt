@@ -26,11 +26,11 @@ internal class EditProducerTransaction(private val producer: ProducerData?,
             producer?.run {
                 // The caller's technicianId overrides whatever value the server response held, and
                 // this happens before the producer is saved.
-                producer.technicianId = this@EditProducerTransaction.technicianId
+                this.technicianId = this@EditProducerTransaction.technicianId
             }
 
             producer?.run {
-                producer.createOrUpdate()
+                this.createOrUpdate()
             }
             commitTransaction()
 

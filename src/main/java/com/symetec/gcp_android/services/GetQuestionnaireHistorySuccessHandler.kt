@@ -31,7 +31,7 @@ class GetQuestionnaireHistorySuccessHandler(
             if (producers != null) {
                 // The task runs on a new thread, and dispose below does not wait for it.
                 thread {
-                    GetQuestionnaireHistoryTask(
+                    QuestionnaireHistoryAction(
                         producers,
                         activityInlined,
                         onComplete,

@@ -57,7 +57,7 @@ class InstituteLinksErrorHandler(
         }
         response.message
         // Whatever the error, stored links are reported. Success means at least one is stored.
-        val items = InstituteLinkRequestData.list
+        val items = InstituteLinkRequestData.getList()
         onComplete(items.isNotEmpty(), items)
         compositeDisposable.dispose()
     }

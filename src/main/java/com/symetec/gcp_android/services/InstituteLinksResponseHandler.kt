@@ -57,7 +57,7 @@ class InstituteLinksResponseHandler(
             } else {
                 // Runs synchronously on the calling thread. Success means Realm already holds at
                 // least one link.
-                val items = InstituteLinkRequestData.list
+                val items = InstituteLinkRequestData.getList()
                 onComplete(items.isNotEmpty(), items)
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 
 import com.symetec.gcp_android.model.ServerResponse
+import com.symetec.gcp_android.model.UserData
 import com.google.gson.Gson
 
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +22,7 @@ class LoginPostErrorHandler(private val service: String,
                        private val params: List<Any>,
                        private val activity: Activity,
                        private val disposable: CompositeDisposable,
-                       private val onComplete: (success: Boolean, message: String, data: Any?) -> Unit
+                       private val onComplete: (success: Boolean, message: String, data: UserData?) -> Unit
 ): (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {

@@ -14,7 +14,7 @@ import io.realm.Realm
  * Saves the histories to Realm, then reports on the UI thread. The success flag is passed through
  * unchanged and does not come from the save.
  */
-class QuestionnaireHistoryAction(val datas: Array<CscHistoryData>, val activity: Activity, val onComplete: (success:Boolean, histories:Array<CscHistoryData>?)->Unit, val success: Boolean): ()->Unit{
+class QuestionnaireHistoryAction(val datas: Array<CscHistoryData>, val activity: Activity, val onComplete: (success:Boolean, histories:Array<CscHistoryData>)->Unit, val success: Boolean): ()->Unit{
 
     override fun invoke() {
 
@@ -34,6 +34,6 @@ class QuestionnaireHistoryAction(val datas: Array<CscHistoryData>, val activity:
             }
         }
 
-        activity.runOnUiThread(QuestionnaireHistoryResult(onComplete, success, datas))
+        activity.runOnUiThread(QuestionnaireHistoryCompleteRunnable(onComplete, success, datas))
     }
 }

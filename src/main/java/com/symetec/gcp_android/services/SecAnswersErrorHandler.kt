@@ -16,7 +16,7 @@ import retrofit2.Response
  * Maps any request failure to a ServerResponse, lets Communicator show it, and always reports
  * false to onComplete.
  */
-class SecAnswersErrorHandler(val service:String, val params: List<Any?>, val activity: Activity, val disposable: CompositeDisposable, val uiActivity: Activity, val producerId:Int, val onComplete: (success:Boolean)->Unit): (data: Throwable) -> Unit {
+class SecAnswersErrorHandler(val service:String, val params: List<Any?>, val activity: Activity, val disposable: CompositeDisposable, val uiActivity: Activity, val producerId:Int, val onComplete: (success:Boolean)->Unit): (Throwable) -> Unit {
     override fun invoke(err: Throwable) {
         Log.d("Communicator","POST ERROR -> error: $err -> ${err::class.java}")
 

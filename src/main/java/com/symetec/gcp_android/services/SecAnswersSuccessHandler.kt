@@ -23,7 +23,7 @@ import kotlin.concurrent.thread
  * Stores one producer's answers and its updatedAt in Realm on a worker thread, then calls
  * onComplete on uiActivity's thread.
  */
-class SecAnswersSuccessHandler(val service:String, val activity: Activity, val disposable: CompositeDisposable, val uiActivity: Activity, val producerId:Int, val onComplete: (success:Boolean)->Unit): (data: ServerResponse<out JsonElement>) -> Unit{
+class SecAnswersSuccessHandler(val service:String, val activity: Activity, val disposable: CompositeDisposable, val uiActivity: Activity, val producerId:Int, val onComplete: (success:Boolean)->Unit): (ServerResponse<out JsonElement>) -> Unit{
     override fun invoke(data: ServerResponse<out JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/${service} >> ${data.data}")
 

@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.concurrent.thread
 
-class SecDataSuccessHandler(val service:String, val activity: Activity, val disposable: CompositeDisposable, val uiActivity: Activity, val onComplete: (success:Boolean)->Unit): (data: ServerResponse<out JsonElement>) -> Unit{
+class SecDataSuccessHandler(val service:String, val activity: Activity, val disposable: CompositeDisposable, val uiActivity: Activity, val onComplete: (success:Boolean)->Unit): (ServerResponse<out JsonElement>) -> Unit{
     override fun invoke(data: ServerResponse<out JsonElement>) {
         Log.d("Communicator","POST SUCCESS -> http://api.service.example/api/${service} >> ${data.data}")
 
@@ -19,9 +19,9 @@ class SecDataSuccessHandler(val service:String, val activity: Activity, val disp
             //faz o parse e processa os dados em segundo plano
             val secData = Gson().fromJson<SecData>(data.data, SecData::class.java) as SecData?
             data.message
-            // Parsing runs on the calling thread. SecDataAction runs on a new thread with success
+            // Parsing runs on the calling thread. SecDataSaveTask runs on a new thread with success
             // fixed to true and may receive a null secData.
-            thread(block = SecDataAction(true,secData,uiActivity,onComplete))
+            thread(block = SecDataSaveTask(true,secData,uiActivity,onComplete))
         }
         disposable.dispose()
     }

@@ -7,7 +7,7 @@ import com.symetec.gcp_android.R
  */
 interface CscFragmentInterface {
 
-    fun cscActivity() : CscMainActivity
+    fun cscActivity() : CscMainActivity?
     fun getScreenMode(): ScreenMode = ScreenMode.HOME
     fun prevEnabled(): Boolean = false
     fun nextEnabled(): Boolean = false

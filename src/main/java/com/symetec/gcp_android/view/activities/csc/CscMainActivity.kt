@@ -138,7 +138,7 @@ class CscMainActivity : AppCompatActivity(),
     fun updateScreenMode() {
 
         getFragment()?.let {
-            setScreenMode(it.screenMode)
+            setScreenMode(it.getScreenMode())
         }
     }
 
@@ -184,7 +184,7 @@ class CscMainActivity : AppCompatActivity(),
                 }
                 CscFragmentInterface.ScreenMode.QUESTION -> {
                     // Texto progreso
-                    binding.menuQuestion.txtQuestionProgress.text = frag.strProgress
+                    binding.menuQuestion.txtQuestionProgress.text = frag.getStrProgress()
                     // Texto botón siguiente
                     binding.menuQuestion.btnQuestionNext.setText(frag.btnNextTextResId())
                     // Botón Atras

@@ -33,7 +33,7 @@ class SignUpTechnicianActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         formController = TechnicianFormController( this, binding.formTechnician )
-        formController.states
+        formController.getStates()
 
         setupClicks()
     }

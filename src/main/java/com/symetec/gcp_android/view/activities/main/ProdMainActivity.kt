@@ -83,7 +83,7 @@ class ProdMainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationI
             // Pops back to producer info (kept) before pushing the profile, so repeated taps leave
             // one profile entry on the stack.
             val navOptions = NavOptions.Builder()
-                .setPopUpTo( R.id.nav_producer_info, false, false )
+                .setPopUpTo( R.id.nav_producer_info, false )
                 .build()
 
             mNavController.navigate( R.id.nav_producer_profile, null, navOptions  )

@@ -56,7 +56,7 @@ class TechMainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationI
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
 
-        userData = AppSettings.getInstance(this).getUserData()
+        userData = AppSettings.getInstance(this).userData!!
 
 
 

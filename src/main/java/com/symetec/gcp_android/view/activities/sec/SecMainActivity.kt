@@ -317,7 +317,7 @@ class SecMainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationIt
     private fun onClickHome() {
         // Every entry above nav_sec_home is popped before navigating, so the question screens
         // leave the back stack.
-        val navigate = NavOptions.Builder().setPopUpTo(R.id.nav_sec_home, inclusive = false).build()
+        val navigate = NavOptions.Builder().setPopUpTo(R.id.nav_sec_home, false).build()
         mNavController.navigate(R.id.nav_sec_home, null, navigate)
     }
 

@@ -37,11 +37,12 @@ class InputFieldAutoCompleteTextView(context: Context, attrs: AttributeSet) : Fr
             // this flag.
             mIsMandatory = attrbutes.getBoolean(R.styleable.InputField_is_mandatory, false)
             val title = attrbutes.getString(R.styleable.InputField_title) ?: "Title"
-            this.title = title
+            // run {}: these properties are declared further down, and Kotlin rejects assigning them directly in init
+            run { this.title = title }
             val text = attrbutes.getString(R.styleable.InputField_text) ?: ""
-            this.text = text
+            run { this.text = text }
             val hint = attrbutes.getString(R.styleable.InputField_hint) ?: "Hint"
-            this.hint = hint
+            run { this.hint = hint }
             mInputText.inputType = attrbutes.getInt(R.styleable.InputField_android_inputType, 0)
         } finally {
             attrbutes.recycle()
@@ -112,6 +113,9 @@ class InputFieldAutoCompleteTextView(context: Context, attrs: AttributeSet) : Fr
         set(value) {
             mInputText.setText(value)
         }
+
+    // the call form the forms use
+    fun setText(value: CharSequence) = mInputText.setText(value)
     var hint: String
         get() = mInputText.hint.toString()
         set(value) {

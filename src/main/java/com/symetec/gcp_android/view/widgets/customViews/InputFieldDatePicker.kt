@@ -38,12 +38,13 @@ class InputFieldDatePicker(context: Context, attrs: AttributeSet) :
             // this flag.
             mIsMandatory = attrbutes.getBoolean(R.styleable.InputField_is_mandatory, false)
             val title = attrbutes.getString(R.styleable.InputField_title) ?: ""
-            this.title = title
+            // run {}: these properties are declared further down, and Kotlin rejects assigning them directly in init
+            run { this.title = title }
             val text = attrbutes.getString(R.styleable.InputField_text) ?: ""
-            this.text = text
+            run { this.text = text }
             val hint = attrbutes.getString(R.styleable.InputField_hint) ?: ""
-            this.hint = hint
-            titleColor = attrbutes.getColor(R.styleable.InputField_titleColor, context.getColor(R.color.gcp_lightGray_40))
+            run { this.hint = hint }
+            run { titleColor = attrbutes.getColor(R.styleable.InputField_titleColor, context.getColor(R.color.gcp_lightGray_40)) }
             mInputText.inputType = attrbutes.getInt(R.styleable.InputField_android_inputType, 0)
         } finally {
             attrbutes.recycle()

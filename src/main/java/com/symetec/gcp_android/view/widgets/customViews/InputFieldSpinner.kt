@@ -42,10 +42,11 @@ class InputFieldSpinner<T> (context: Context, attrs: AttributeSet) : FrameLayout
             // this flag.
             mIsMandatory = attrbutes.getBoolean(R.styleable.InputField_is_mandatory, false)
             val title = attrbutes.getString(R.styleable.InputField_title) ?: ""
-            this.title = title
-            titleColor = attrbutes.getColor(R.styleable.InputField_titleColor, context.getColor(R.color.gcp_lightGray_40))
+            // run {}: these properties are declared further down, and Kotlin rejects assigning them directly in init
+            run { this.title = title }
+            run { titleColor = attrbutes.getColor(R.styleable.InputField_titleColor, context.getColor(R.color.gcp_lightGray_40)) }
             hint = attrbutes.getString(R.styleable.InputField_hint) ?: ""
-            this.hint = hint
+            run { this.hint = hint }
         } finally {
             attrbutes.recycle()
         }

@@ -58,7 +58,7 @@ class InputFieldTextView (context: Context, attrs: AttributeSet) : FrameLayout(c
         }
     }
 
-    fun getEditText() = mInputText
+    val editText: EditText get() = mInputText
 
     var title : String
         set(newTitle) {
@@ -81,6 +81,9 @@ class InputFieldTextView (context: Context, attrs: AttributeSet) : FrameLayout(c
     var text : String
         set(newText) { mInputText.setText(newText) }
         get() = mInputText.text.toString()
+
+    // the call form the forms and screens use
+    fun setText(newText: CharSequence) = mInputText.setText(newText)
 
     var hint : String
         set(newHint) {mInputText.hint = newHint}

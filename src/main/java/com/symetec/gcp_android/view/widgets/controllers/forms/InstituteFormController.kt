@@ -81,7 +81,7 @@ class InstituteFormController(
         when (val view: View = binding.inputInstitution) {
             is InputFieldTextView -> view.enable(enabled)
             is InputFieldAutoCompleteTextView -> view.enable(enabled)
-            is InputFieldSpinner -> view.enable(enabled)
+            is InputFieldSpinner<*> -> view.enable(enabled)
             is CheckBox -> view.isEnabled = enabled
         }
     }

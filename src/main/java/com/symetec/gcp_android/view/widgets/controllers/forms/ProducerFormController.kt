@@ -101,10 +101,10 @@ class ProducerFormController(private val activity: Activity, private val binding
         binding.inputGender.setData(
             hint = getString(R.string.hint_gender),
             items = genders.map { it.first },
-            itemsData = genders
+            data = genders
         )
         // A null selection keeps the previous gender instead of clearing it.
-        binding.inputGender.addOnSelectItemListener { data -> if (data != null) currentGender = data.second }
+        binding.inputGender.addOnSelectItemListener { data -> if (data is Pair<*, *>) currentGender = data.second as String }
     }
 
     private fun setupClicks() {
@@ -119,7 +119,7 @@ class ProducerFormController(private val activity: Activity, private val binding
 
     private fun getStates() {
         Communicator.getStates(activity) { success, data ->
-            if (success) onGetStates(data)
+            if (success) onGetStates(data!!)
         }
     }
 
@@ -129,8 +129,8 @@ class ProducerFormController(private val activity: Activity, private val binding
         if (this.states.isEmpty()) {
             this.states = states
             binding.inputState.setData(
-                items = states.map { it.name },
-                itemsData = states.toList()
+                list = states.map { it.name },
+                data = states.toList()
             ) { data -> onSelectState(data) }
         }
 
@@ -175,8 +175,8 @@ class ProducerFormController(private val activity: Activity, private val binding
     private fun onGetCities(cities: Array<CityData>?) {
         if (cities != null) {
             binding.inputCity.setData(
-                items = cities.map { it.name },
-                itemsData = cities.toList()
+                list = cities.map { it.name },
+                data = cities.toList()
             ) {  data -> onSelectCity(data) }
 
             // City lists load only after a state is selected, so the locked city is matched here
@@ -277,7 +277,7 @@ class ProducerFormController(private val activity: Activity, private val binding
             // The offline record needs currentCity and currentState to be non-null, which
             // validateFields guarantees.
             if (message == "connectivity_error") { // offline: create the producer locally with a new local id
-                producerId = AppSettings.getInstance(activity).newProducerId
+                producerId = AppSettings.getInstance(activity).getNewProducerId()
                 ProducerData.getNewOfflineProducer(
                     producerId, technicianId,
                     binding.inputEmail.text,
@@ -465,7 +465,7 @@ class ProducerFormController(private val activity: Activity, private val binding
                 is InputFieldAutoCompleteTextView -> {
                     view.enable(enable)
                 }
-                is InputFieldSpinner -> {
+                is InputFieldSpinner<*> -> {
                     view.enable(enable)
                 }
                 is CheckBox -> {

@@ -99,7 +99,7 @@ class TechnicianFormController(
         // On failure the dropdown keeps whatever state list it had before.
         Communicator.getStates(activity) { success, states ->
             if (!success) return@getStates
-            onGetStates(states)
+            onGetStates(states!!)
         }
     }
 
@@ -109,9 +109,9 @@ class TechnicianFormController(
         Log.d(TAG, "onGetStates() :: lockedState: $lockedStateId, states: ${states.size}")
 
         binding.inputState.setData(
-            states = states.map { it.name },
-            dataSet = states.toList(),
-            onSelectOption = ::onSelectState
+            list = states.map { it.name },
+            data = states.toList(),
+            onSelectData = ::onSelectState
         )
 
         // SELECT STATE LOCKED
@@ -148,7 +148,7 @@ class TechnicianFormController(
     private fun getCities(stateId: Int) {
         Communicator.getCities(activity, stateId) { success, cities ->
             if (!success) return@getCities
-            onGetCities(cities)
+            onGetCities(cities!!)
         }
     }
 
@@ -163,9 +163,9 @@ class TechnicianFormController(
         currentCity = null
 
         binding.inputCity.setData(
-            states = cities.map { it.name },
-            dataSet = cities.toList(),
-            onSelectOption = ::onSelectCity
+            list = cities.map { it.name },
+            data = cities.toList(),
+            onSelectData = ::onSelectCity
         )
 
         // SELECT CITY LOCKED
@@ -388,7 +388,7 @@ class TechnicianFormController(
             // still runs.
             if (success) {
                 val settings = AppSettings.getInstance(activity)
-                val userData = settings.getUserData()
+                val userData = settings.userData
 
                 if (userData != null) {
                     Log.d(TAG, "BEFORE -> $userData")
@@ -406,7 +406,7 @@ class TechnicianFormController(
                     userData.commercialExtension = binding.inputWorkPhoneBranch.text
                     userData.commercialObservation = binding.inputWorkPhoneObservation.text
 
-                    settings.setUserData(userData)
+                    settings.userData = userData
 
                     Log.d(TAG, "AFTER -> $userData")
                 }

@@ -99,7 +99,7 @@ class UnitFormController(private val activity: Activity, private val binding: Fo
     private fun getRegions() {
         Communicator.getRegions(activity) { success, data ->
             if (success) {
-                this@UnitFormController.onGetRegions(data)
+                this@UnitFormController.onGetRegions(data!!)
             }
         }
     }
@@ -127,7 +127,7 @@ class UnitFormController(private val activity: Activity, private val binding: Fo
     private fun getStates() {
         Communicator.getStates(activity) { success, data ->
             if (success) {
-                this@UnitFormController.onGetStates(data)
+                this@UnitFormController.onGetStates(data!!)
             }
         }
     }
@@ -239,7 +239,7 @@ class UnitFormController(private val activity: Activity, private val binding: Fo
 
     private fun showError(status: Boolean, message: String? = null) {
         binding.apply {
-            containerError.visibility = Utils.visibleOrGone(show = status)
+            containerError.visibility = Utils.visibleOrGone(visible = status)
         }
 
         // Without a message, only the error container is toggled. Closing it through btnCloseError
@@ -387,7 +387,7 @@ class UnitFormController(private val activity: Activity, private val binding: Fo
                     is InputFieldAutoCompleteTextView -> {
                         it.enable(status)
                     }
-                    is InputFieldSpinner -> {
+                    is InputFieldSpinner<*> -> {
                         it.enable(status)
                     }
                     is CheckBox -> {

@@ -8,12 +8,11 @@ import com.symetec.gcp_android.R
 
 class CscHomeFragmentDirections private constructor() {
     private data class ActionNavHomeToTopic(val topicId: Int) : NavDirections {
-        override val actionId: Int = R.id.action_nav_home_to_topic
-        override val arguments: Bundle
-            get() = Bundle().apply {
-                // This key must match the argument name the destination reads.
-                putInt("topicId", topicId)
-            }
+        override fun getActionId(): Int = R.id.action_nav_home_to_topic
+        override fun getArguments(): Bundle = Bundle().apply {
+            // This key must match the argument name the destination reads.
+            putInt("topicId", topicId)
+        }
     }
 
     companion object {

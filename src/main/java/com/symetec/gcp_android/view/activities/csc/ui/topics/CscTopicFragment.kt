@@ -154,8 +154,7 @@ class CscTopicFragment : Fragment(), CscCategoryAdapter.Listener, CscFragmentInt
         return if (requireActivity() !is CscMainActivity) null else requireActivity() as CscMainActivity
     }
 
-    override val screenMode: CscFragmentInterface.ScreenMode
-        get() = CscFragmentInterface.ScreenMode.TOPIC
+    override fun getScreenMode(): CscFragmentInterface.ScreenMode = CscFragmentInterface.ScreenMode.TOPIC
 
     /**
      * This is also false when the current topic is not in topicsArray, because the index is then

@@ -35,7 +35,7 @@ class TechHelpFragment : Fragment() {
         // Scoped to the activity, so the title reaches the shared TechMainViewModel rather than a
         // fragment-local instance.
         ViewModelProvider(requireActivity())
-                [TechMainViewModel::class.java]
+                .get(TechMainViewModel::class.java)
                 .updateActionBarTitle(getString(R.string.title_tech_help))
     }
 }

@@ -259,7 +259,7 @@ class TechHomeFragment: Fragment(), View.OnClickListener, ProducersAdapter.Liste
     /* GET PRODUCERS */
     private fun getProducers() {
         // With no stored user data, the service and local lookups run with userId 0.
-        val userId = AppSettings.getInstance(requireContext()).getUserData()?.technicianId ?: 0
+        val userId = AppSettings.getInstance(requireContext()).userData?.technicianId ?: 0
 
         // get local data first
         onGetProducers( ProducerData.getArray(userId) )

@@ -13,14 +13,13 @@ class TechHomeFragmentDirections private constructor() {
     public val producerId: Int,
     public val editMode: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_home_to_producer_info
+    public override fun getActionId(): Int = R.id.action_home_to_producer_info
 
     /**
      * Key names must match what TechProducerInfoFragmentArgs.fromBundle reads; a renamed key means
      * the value never arrives.
      */
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("producerId", this.producerId)
         result.putBoolean("editMode", this.editMode)
@@ -36,10 +35,9 @@ class TechHomeFragmentDirections private constructor() {
     public val producerId: Int = 0,
     public val editMode: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_nav_home_to_add_producer
+    public override fun getActionId(): Int = R.id.action_nav_home_to_add_producer
 
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("producerId", this.producerId)
         result.putBoolean("editMode", this.editMode)

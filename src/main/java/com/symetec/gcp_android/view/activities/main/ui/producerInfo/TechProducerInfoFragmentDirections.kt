@@ -13,13 +13,12 @@ class TechProducerInfoFragmentDirections private constructor() {
     public val producerId: Int = 0,
     public val unitId: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_producer_info_to_add_unit
+    public override fun getActionId(): Int = R.id.action_producer_info_to_add_unit
 
     /**
      * Builds a new Bundle on each read; keys must match the names the receiving side reads.
      */
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("producerId", this.producerId)
         result.putInt("unitId", this.unitId)
@@ -33,10 +32,9 @@ class TechProducerInfoFragmentDirections private constructor() {
   private data class ActionNavProducerInfoToCscEvaluations(
     public val producerId: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_nav_producer_info_to_csc_evaluations
+    public override fun getActionId(): Int = R.id.action_nav_producer_info_to_csc_evaluations
 
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("producerId", this.producerId)
         return result

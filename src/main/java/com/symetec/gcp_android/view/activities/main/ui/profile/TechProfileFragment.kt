@@ -96,7 +96,7 @@ class TechProfileFragment : Fragment(), InstituteLinkAdapter.Listener, View.OnCl
             requireActivity(),
             technicianId
         ) { isSuccessful, data ->
-            if (isSuccessful && data.isNotEmpty()) {
+            if (isSuccessful && !data.isNullOrEmpty()) {
                 adapter.setData(data)
             }
         }

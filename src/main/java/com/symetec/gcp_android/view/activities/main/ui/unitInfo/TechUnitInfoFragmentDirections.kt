@@ -14,14 +14,13 @@ public class TechUnitInfoFragmentDirections private constructor() {
     val producerId: Int = 0,
     val unitId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_nav_unit_info_to_self
+    override fun getActionId(): Int = R.id.action_nav_unit_info_to_self
 
-    override val arguments: Bundle
       /**
        * A new Bundle is built on each access, so changes to one result never reach the action.
        */
       @SuppressLint("BundleMutation")
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("producerId", this.producerId)
         result.putInt("unitId", this.unitId)

@@ -14,15 +14,14 @@ public class SecHomeFragmentDirections private constructor() {
     val producerId: Int,
     val topicId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_nav_home_to_question
+    override fun getActionId(): Int = R.id.action_nav_home_to_question
 
-    override val arguments: Bundle
       /**
        * A new Bundle is built on each access, so changes to a returned bundle do not affect later
        * navigations.
        */
       @SuppressLint("BundleMutation")
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("producerId", this.producerId)
         result.putInt("topicId", this.topicId)

@@ -343,7 +343,7 @@ class SecQuestionFragment :
 
         val qId = question.id
         val tId =
-            AppSettings.getInstance(requireContext()).getUserData()?.technicianId ?: 0
+            AppSettings.getInstance(requireContext()).userData?.technicianId ?: 0
         val clientDate = Calendar.getInstance().timeInMillis
         val producer = ProducerData.getProducer(pId)
         val hasRobusta = producer?.unitsProducer?.any { it.hasConilon == 1 } ?: false

@@ -32,7 +32,7 @@ class SecOptionViewHolderCheckbox(
     override fun onBindViewHolder(optionData: SecOptionData) {
         super.onBindViewHolder(optionData)
 
-        checkbox.text = optionData.item?.toUpperCase(Locale.getDefault())
+        checkbox.text = optionData.item?.uppercase(Locale.getDefault())
         txtQuestion.text = optionData.text
         checkbox.isChecked = mListener.isOptionSelected(optionData)
     }

@@ -32,7 +32,7 @@ class SecOptionViewHolderRadio(
     override fun onBindViewHolder(optionData: SecOptionData) {
         super.onBindViewHolder(optionData)
 
-        radioButton.text = optionData.item?.toUpperCase(Locale.getDefault())
+        radioButton.text = optionData.item?.uppercase(Locale.getDefault())
         txtQuestion.text = optionData.text
         radioButton.isChecked = mListener.isOptionSelected(optionData)
     }
