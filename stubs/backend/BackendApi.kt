@@ -11,7 +11,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 
-/** One request: the path under /api/, its form parts and the token header ("" when absent). */
+/** Answers one request: call(path under /api/, its form parts, the token header or "") against store. */
 class BackendApi(private val store: BackendStore) {
 
     private val ok: JsonElement = JsonPrimitive(true)

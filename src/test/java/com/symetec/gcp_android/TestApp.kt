@@ -1,0 +1,44 @@
+package com.symetec.gcp_android
+
+import android.app.Activity
+import android.os.Looper
+import backend.BackendServer
+import com.symetec.gcp_android.services.AppSettings
+import io.realm.Realm
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the tests share: the back end stand-in, a clean app state, the launcher start and waiting on the main looper. */
+object TestApp {
+
+    /** Starts the back end stand-in once, points the app at it and empties the server, Realm and the stored settings. */
+    fun reset() {
+        val port = BackendServer.start(port = Integer.getInteger("backend.port", 0))
+        System.setProperty("gcp.api.url", "http://127.0.0.1:$port/api/")
+        BackendServer.reset()
+        Realm.resetForTests()
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).logOut()
+    }
+
+    /** Starts the app as Android does, from the manifest's launcher intent. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds: Rx results arrive there from background threads. */
+    fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" }
+            Thread.sleep(10)
+        }
+    }
+}
