@@ -2,6 +2,8 @@ package com.symetec.gcp_android
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import backend.BackendServer
 import com.symetec.gcp_android.services.AppSettings
 import io.realm.Realm
@@ -29,6 +31,25 @@ object TestApp {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Starts the activity that [from] asked for last, as Android would (Robolectric only records the intent). */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Logs in through the login screen and returns the main screen it opens (the login downloads the questionnaires too). */
+    fun login(email: String, password: String): Activity {
+        val login = launch()
+        waitUntil { login.findViewById<View>(R.id.btnEnter).isShown }
+        login.findViewById<EditText>(R.id.txtLoginEmail).setText(email)
+        login.findViewById<EditText>(R.id.txtLoginPassword).setText(password)
+        login.findViewById<View>(R.id.btnEnter).performClick()
+        waitUntil { login.isFinishing }
+        return next(login)
     }
 
     /** Runs the main looper (and its clock) until [done] holds: Rx results arrive there from background threads. */
