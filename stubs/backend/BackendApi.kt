@@ -347,11 +347,11 @@ class BackendApi(private val store: BackendStore) {
 
     private fun questionnaire(id: Int) = Seed.csc[id] ?: throw ApiError(404, "Questionário CSC não encontrado.")
 
-    /** The whole questionnaire, with cscType; null when the app already holds this version. */
+    /** The whole questionnaire; null when the app already holds this version. */
     private fun cscQuestionnaire(f: Form): JsonElement {
         val questionnaire = questionnaire(f.int("questionnaire_id"))
         if (f.str("version") == questionnaire.version) return JsonNull.INSTANCE
-        return questionnaire.json.deepCopy().apply { addProperty("cscType", questionnaire.id) }
+        return questionnaire.json.deepCopy()
     }
 
     private fun farmOf(producerId: Int, farmId: Int): Farm =

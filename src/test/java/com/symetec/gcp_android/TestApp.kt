@@ -6,22 +6,29 @@ import android.view.View
 import android.widget.EditText
 import backend.BackendServer
 import com.symetec.gcp_android.services.AppSettings
+import com.symetec.gcp_android.services.SyncManager
 import io.realm.Realm
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** What the tests share: the back end stand-in, a clean app state, the launcher start and waiting on the main looper. */
 object TestApp {
 
-    /** Starts the back end stand-in once, points the app at it and empties the server, Realm and the stored settings. */
+    /** Starts the back end stand-in once, points the app at it and empties the server, Realm, the stored settings and SyncManager's process-wide state. */
     fun reset() {
         val port = BackendServer.start(port = Integer.getInteger("backend.port", 0))
         System.setProperty("gcp.api.url", "http://127.0.0.1:$port/api/")
         BackendServer.reset()
         Realm.resetForTests()
         AppSettings.getInstance(RuntimeEnvironment.getApplication()).logOut()
+        SyncManager.getInstance().apply {
+            offlineProducerIds.clear()
+            ReflectionHelpers.getField<HashMap<Int, Int>>(this, "offlineUnitIds").clear()
+            listeners.clear()
+        }
     }
 
     /** Starts the app as Android does, from the manifest's launcher intent. */

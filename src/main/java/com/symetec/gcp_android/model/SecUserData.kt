@@ -193,8 +193,9 @@ open class SecUserData (
 
                 Log.d(TAG, "postQueuedAnswer() -> PRODUCER: $producerId, success: $success")
 
-                // Only a successful post removes the answer from the queue.
-                if (success) {
+                // Only a successful post removes the answer from the queue. Each saved answer starts
+                // a sync, so an earlier sync may already have posted and removed this one.
+                if (success && queuedAnswer.isValid) {
                     val realm = Realm.getDefaultInstance()
                     realm.beginTransaction()
                     queuedAnswer.deleteFromRealm()

@@ -49,6 +49,7 @@ class AddOrEditUnitSuccess(private val service: String,
                     // keeps the unit from being listed twice.
                     if (listUnits != null && !listUnits.contains(data)) {
                         listUnits.add(data)
+                        producer?.createOrUpdate()
                     }
                 }
                 realm.commitTransaction()

@@ -426,7 +426,7 @@ interface Communicator {
                 return
             }
 
-            thread(start = true, block = getCitiesTask(activity, onComplete))
+            thread(start = true, block = getCitiesTask(activity) { success, data -> onComplete(success, data?.filter { it.stateId == stateId }?.toTypedArray()) })
         }
 
         fun getRegions(activity: Activity, onComplete: (success: Boolean, data: Array<RegionData>?) -> Unit) {
@@ -747,7 +747,7 @@ interface Communicator {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    deleteProducerOnNext("producer/delete", activity, compositeDisposable, onComplete),
+                    deleteProducerOnNext("producer/delete", activity, compositeDisposable, producerId, onComplete),
                     deleteProducerOnError("producer/delete", params, activity, compositeDisposable, onComplete)
                 )
             compositeDisposable.add(smth)

@@ -31,6 +31,7 @@ class CscDataSaveTask(
             val mRealm = Realm.getDefaultInstance()
             mRealm.beginTransaction()
 
+            data.cscType = cscType
             // Each child takes its ids from the enclosing loop variables, so every composite id is
             // generated from cscType plus the ids of all its ancestors.
             for (topic in data.topics) {

@@ -1,6 +1,7 @@
 package com.symetec.gcp_android.services
 
 import android.app.Activity
+import com.symetec.gcp_android.model.ProducerData
 import com.symetec.gcp_android.model.ServerResponse
 import com.symetec.gcp_android.services.Communicator.Factory
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 class DeleteProducerSuccess(private val service: String,
                                     private val activity: Activity,
                                     private val disposable: CompositeDisposable,
+                                    private val producerId: Int,
                                     private val onComplete: (success: Boolean) -> Unit)
     : (ServerResponse<out JsonElement>) -> Unit {
 
@@ -25,6 +27,7 @@ class DeleteProducerSuccess(private val service: String,
         if (Factory.checkResponseError(activity, response)) {
             val data = Gson().fromJson(response.data, Boolean::class.javaObjectType)
             val message = response.message
+            SyncManager.getInstance().deleteFromRealm(ProducerData::class.java, ProducerData::id, producerId)
 
             //call on complete callback
             onComplete(true)

@@ -317,6 +317,7 @@ class SyncManager {
                 if(success && unit != null){
                     val oldId = oldUnit.id
                     val newId = unit.id
+                    offlineUnitIds[oldId] = newId
 
                     val realm = Realm.getDefaultInstance()
                     realm.beginTransaction()
@@ -327,7 +328,7 @@ class SyncManager {
                     if(producer != null){
                         if(producer.unitsProducer.contains(oldUnit))
                             producer.unitsProducer.remove(oldUnit)
-                        if(!producer.unitsProducer.contains(unit))
+                        if(producer.unitsProducer.none { it.id == unit.id })
                             producer.unitsProducer.add(unit)
                         producer.createOrUpdate()
                     }

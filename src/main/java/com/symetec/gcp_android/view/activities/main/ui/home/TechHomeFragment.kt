@@ -283,7 +283,7 @@ class TechHomeFragment: Fragment(), View.OnClickListener, ProducersAdapter.Liste
         }}")
         if (producers != null) {
             txtProdCount.text = requireContext().getString(R.string.producers_count, producers.size)
-            producersAdapter.setData( mData )
+            producersAdapter.setData( producers )
         } else {
             txtProdCount.text = requireContext().getString(R.string.producers_count, 0)
         }

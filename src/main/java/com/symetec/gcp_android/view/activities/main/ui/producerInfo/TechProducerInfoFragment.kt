@@ -302,6 +302,7 @@ class TechProducerInfoFragment : Fragment(), UnitAdapter.Listener, View.OnClickL
 
         // Without user data, saving does nothing. A missing technicianId is sent as 0.
         val userData = AppSettings.getInstance(requireContext()).userData ?: return
+        if (!formProducer.validateFields()) return
 
         val dialog = Utils.showLoading(requireActivity())
         formProducer.sendRequestEdit(producerId, userData.technicianId ?:0) {

@@ -112,10 +112,12 @@ class TechProfileFragment : Fragment(), InstituteLinkAdapter.Listener, View.OnCl
             Log.d(TAG, "onClickAcceptLink() -> acceptInstituteLink: $isSuccessful")
             if (isSuccessful) {
                 // If linkData is managed by Realm, changing it outside a transaction throws, so
-                // pending is reset between begin and commit.
+                // pending is reset between begin and commit; after an online fetch the adapter
+                // holds unmanaged copies, so the change is written back by id.
                 val realm = Realm.getDefaultInstance()
                 realm.beginTransaction()
                 linkData.pending = 0
+                realm.copyToRealmOrUpdate(linkData)
                 realm.commitTransaction()
                 // The adapter is told about the change only after the commit.
                 adapter.onItemChanged(linkData)
