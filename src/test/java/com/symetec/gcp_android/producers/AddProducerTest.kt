@@ -1,0 +1,185 @@
+package com.symetec.gcp_android.producers
+
+import android.app.Activity
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.symetec.gcp_android.R
+import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.model.ProducerData
+import com.symetec.gcp_android.view.activities.dialogs.ActivityProducerSignedUp
+import com.symetec.gcp_android.view.activities.main.ui.add.TechAddProducerFragment
+import com.symetec.gcp_android.view.activities.main.ui.producerInfo.TechProducerInfoFragment
+import com.symetec.gcp_android.view.activities.main.ui.unitInfo.TechUnitInfoFragment
+import com.symetec.gcp_android.view.activities.sec.SecMainActivity
+import com.symetec.gcp_android.view.widgets.customViews.InputFieldAutoCompleteTextView
+import com.symetec.gcp_android.view.widgets.customViews.InputFieldTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AddProducerTest {
+
+    private val joao = "João Batista Lima"
+
+    @Before
+    fun setUp() = TestApp.reset()
+
+    /** Add producer → form, linked institute, terms → register/producer; Finish opens its detail and the home lists it. */
+    @Test
+    fun addingAProducerSendsItAndFinishOpensItsDetail() {
+        val main = openForm(R.id.nav_tech_add_producer)
+        assertEquals(getString(R.string.title_add_producer), main.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        fill(main)
+        val signedUp = signUp(main)
+
+        val producer = BackendServer.store.producers[signedUp.intent.getIntExtra("ext_producer_id", 0)]!!
+        assertEquals(listOf(joao, "Instituto Café Sustentável", "1"), listOf(producer.name, producer.institute, producer.technicianId.toString()))
+        choose(main, signedUp, R.id.btnFinish)
+        TestApp.waitUntil { fragment(main) is TechProducerInfoFragment && main.findViewById<InputFieldTextView>(R.id.inputName).text == joao }
+        main.findViewById<View>(R.id.nav_tech_home).performClick()
+        TestApp.waitUntil { names(main).contains(joao) }
+    }
+
+    /** Socioeconomic on the signed-up screen opens the quiz for the new producer; back from it, its detail shows. */
+    @Test
+    fun socioeconomicOpensTheQuizForTheNewProducer() {
+        val main = openForm(R.id.btnAddProducer)
+        fill(main)
+        val signedUp = signUp(main)
+
+        choose(main, signedUp, R.id.btnQuizSocioeconomic)
+        val quiz = startedForResult(main, SecMainActivity::class.java)
+        assertEquals(signedUp.intent.getIntExtra("ext_producer_id", 0), quiz.intent.getIntExtra("ext_producer_id", 0))
+        shadowOf(main).receiveResult(quiz.intent, AppCompatActivity.RESULT_OK, quiz.intent)
+        TestApp.waitUntil { fragment(main) is TechProducerInfoFragment && main.findViewById<InputFieldTextView>(R.id.inputName).text == joao }
+    }
+
+    /** With the server down the producer is stored with a negative id; Add unit opens its unit form and the home lists it. */
+    @Test
+    fun offlineTheProducerIsCreatedLocally() {
+        val main = openForm(R.id.nav_tech_add_producer)
+        fill(main)
+        val port = BackendServer.port
+        BackendServer.stop()
+        try {
+            val signedUp = signUp(main)
+            val id = signedUp.intent.getIntExtra("ext_producer_id", 0)
+            assertTrue(id < 0)
+            assertEquals(joao, ProducerData.getProducer(id)!!.producer)
+
+            choose(main, signedUp, R.id.btnAddUnit)
+            TestApp.waitUntil { fragment(main) is TechUnitInfoFragment }
+            assertEquals(id, fragment(main)!!.requireArguments().getInt("producerId"))
+            main.findViewById<View>(R.id.nav_tech_home).performClick()
+            TestApp.waitUntil { names(main).contains(joao) }
+        } finally {
+            BackendServer.start(port = port)
+        }
+        assertTrue(BackendServer.store.producers.values.none { it.name == joao })
+    }
+
+    /** An invalid CPF, then terms not accepted, each show their message and send nothing. */
+    @Test
+    fun invalidCpfOrTermsNotAcceptedShowTheErrorAndSendNothing() {
+        val main = openForm(R.id.nav_tech_add_producer)
+        fill(main, cpf = "390.533.447-06")
+        main.findViewById<View>(R.id.btnSignUp).performClick()
+        assertEquals(getString(R.string.invalid_cpf), latestMessage())
+
+        type(main, R.id.inputCpf, "")
+        type(main, R.id.inputCpf, "390.533.447-05")
+        main.findViewById<CheckBox>(R.id.checkboxTermsOfUseAddProducer).isChecked = false
+        main.findViewById<View>(R.id.btnSignUp).performClick()
+        assertEquals(getString(R.string.invalid_checkbox), latestMessage())
+
+        TestApp.waitUntil { true }
+        assertEquals(2, BackendServer.store.producers.size)
+    }
+
+    // region steps
+
+    private fun getString(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun fragment(main: AppCompatActivity): Fragment? =
+        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    private fun names(main: AppCompatActivity): List<String> {
+        val list = main.findViewById<RecyclerView?>(R.id.rvProducerList) ?: return emptyList()
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView?>(R.id.txtName)?.text?.toString() }
+    }
+
+    private fun latestMessage(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+
+    /** Logs in as the technician and taps [button] (bottom navigation or the home's add button) to open the form. */
+    private fun openForm(button: Int): AppCompatActivity {
+        val main = TestApp.login("tecnico@exemplo.com.br", "cafe1234") as AppCompatActivity
+        TestApp.waitUntil { names(main).isNotEmpty() }
+        main.findViewById<View>(button).performClick()
+        TestApp.waitUntil { fragment(main) is TechAddProducerFragment }
+        return main
+    }
+
+    /** Fills name, CPF, state and city, picks the login's accepted institute link and accepts the terms. */
+    private fun fill(main: AppCompatActivity, cpf: String = "390.533.447-05") {
+        type(main, R.id.inputName, joao)
+        type(main, R.id.inputCpf, cpf)
+        pick(main, R.id.inputState, "Minas Gerais")
+        pick(main, R.id.inputCity, "Varginha")
+        val institutes = main.findViewById<View>(R.id.inputInstitution).findViewById<Spinner>(R.id.SpinnerInputField_inputText)
+        assertEquals(listOf("Instituto Café Sustentável"), (1 until institutes.adapter.count).map { institutes.adapter.getItem(it).toString() })
+        institutes.setSelection(1)
+        main.findViewById<CheckBox>(R.id.checkboxTermsOfUseAddProducer).isChecked = true
+        TestApp.waitUntil { true }
+    }
+
+    private fun type(main: AppCompatActivity, id: Int, text: String) = main.findViewById<InputFieldTextView>(id).editText.setText(text)
+
+    /** Types the first letters until the picker's list (filled in the background) offers suggestions, then the whole name. */
+    private fun pick(main: AppCompatActivity, id: Int, name: String) {
+        val field = main.findViewById<InputFieldAutoCompleteTextView>(id).editText as AutoCompleteTextView
+        TestApp.waitUntil { field.adapter.count > 0 || false.also { field.setText(name.take(3)) } }
+        field.setText(name)
+    }
+
+    /** Taps Sign up and waits for the signed-up screen to be started. */
+    private fun signUp(main: AppCompatActivity): ShadowActivity.IntentForResult {
+        main.findViewById<View>(R.id.btnSignUp).performClick()
+        return startedForResult(main, ActivityProducerSignedUp::class.java)
+    }
+
+    /** Waits until [screen] is started for a result and takes that start, passing over earlier starts. */
+    private fun startedForResult(main: AppCompatActivity, screen: Class<out Activity>): ShadowActivity.IntentForResult {
+        var started: ShadowActivity.IntentForResult? = null
+        TestApp.waitUntil {
+            started = generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == screen.name }
+            started != null
+        }
+        return started!!
+    }
+
+    /** Taps [button] on the signed-up screen and hands its result back. */
+    private fun choose(main: AppCompatActivity, started: ShadowActivity.IntentForResult, button: Int) {
+        val signedUp = Robolectric.buildActivity(ActivityProducerSignedUp::class.java, started.intent).setup().get()
+        signedUp.findViewById<View>(button).performClick()
+        assertTrue(signedUp.isFinishing)
+        shadowOf(main).receiveResult(started.intent, shadowOf(signedUp).resultCode, shadowOf(signedUp).resultIntent)
+    }
+
+    // endregion
+}
