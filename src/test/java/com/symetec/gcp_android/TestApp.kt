@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.symetec.gcp_android.services.AppSettings
 import com.symetec.gcp_android.services.SyncManager
@@ -58,6 +60,12 @@ object TestApp {
         waitUntil { login.isFinishing }
         return next(login)
     }
+
+    /** The fragment that the activity's NavHostFragment shows. */
+    fun fragment(activity: AppCompatActivity): Fragment? =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    fun getString(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
 
     /** Runs the main looper (and its clock) until [done] holds: Rx results arrive there from background threads. */
     fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {

@@ -7,12 +7,13 @@ import android.widget.CompoundButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Visit
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.fragment
+import com.symetec.gcp_android.TestApp.getString
 import com.symetec.gcp_android.model.CscQuestionnaireData
 import com.symetec.gcp_android.model.CscTopicData
 import com.symetec.gcp_android.model.CscUserAnswerOption
@@ -35,7 +36,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -267,11 +267,6 @@ class CscTest {
     }
 
     // region steps
-
-    private fun getString(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
-
-    private fun fragment(activity: AppCompatActivity): Fragment? =
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
     private fun rows(list: RecyclerView?): List<View> = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i) } } ?: emptyList()
 

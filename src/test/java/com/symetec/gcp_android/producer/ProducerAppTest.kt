@@ -8,13 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Farm
 import backend.Visit
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.fragment
 import com.symetec.gcp_android.services.AppSettings
 import com.symetec.gcp_android.utils.Utils
 import com.symetec.gcp_android.view.activities.login.LoginActivity
@@ -160,9 +160,6 @@ class ProducerAppTest {
 
     private fun returnResult(child: Activity, parent: Activity) =
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-
-    private fun fragment(main: AppCompatActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
     private fun rows(main: Activity, id: Int): List<View> {
         val list = main.findViewById<RecyclerView?>(id) ?: return emptyList()

@@ -7,11 +7,12 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.fragment
+import com.symetec.gcp_android.TestApp.getString
 import com.symetec.gcp_android.model.ProducerData
 import com.symetec.gcp_android.view.activities.dialogs.ActivityProducerSignedUp
 import com.symetec.gcp_android.view.activities.main.ui.add.TechAddProducerFragment
@@ -27,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
@@ -113,11 +113,6 @@ class AddProducerTest {
     }
 
     // region steps
-
-    private fun getString(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
-
-    private fun fragment(main: AppCompatActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
     private fun names(main: AppCompatActivity): List<String> {
         val list = main.findViewById<RecyclerView?>(R.id.rvProducerList) ?: return emptyList()

@@ -15,6 +15,7 @@ import backend.Seed
 import backend.Visit
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.getString
 import com.symetec.gcp_android.model.CscUserAnswerQueued
 import com.symetec.gcp_android.model.CscUserData
 import com.symetec.gcp_android.model.InstituteLinkData
@@ -237,8 +238,6 @@ class ProducersTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return text
     }
-
-    private fun getString(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
 
     /** A finished CSC complete visit for the producer's first farm on the server, every question answered "S". */
     private fun finishedCompleteCsc(producerId: Int) {

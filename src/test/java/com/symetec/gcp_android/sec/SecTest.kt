@@ -7,13 +7,14 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.SecAnswer
 import backend.SecRecord
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.fragment
+import com.symetec.gcp_android.TestApp.getString
 import com.symetec.gcp_android.model.SecUserAnswerQueued
 import com.symetec.gcp_android.model.SecUserData
 import com.symetec.gcp_android.utils.Utils
@@ -29,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -134,11 +134,6 @@ class SecTest {
     }
 
     // region steps
-
-    private fun getString(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
-
-    private fun fragment(activity: AppCompatActivity): Fragment? =
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
     /** Logs in as the technician, opens Maria from the producer list and taps Socioeconomic on her detail. */
     private fun openSec(): Pair<AppCompatActivity, SecMainActivity> {

@@ -6,13 +6,14 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Farm
 import backend.Visit
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.fragment
+import com.symetec.gcp_android.TestApp.getString
 import com.symetec.gcp_android.model.CityData
 import com.symetec.gcp_android.model.SecUserData
 import com.symetec.gcp_android.model.StateData
@@ -36,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
@@ -194,11 +194,6 @@ class UnitsTest {
     }
 
     // region steps
-
-    private fun getString(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
-
-    private fun fragment(main: AppCompatActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
     private fun rows(list: RecyclerView): List<View> =
         (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
