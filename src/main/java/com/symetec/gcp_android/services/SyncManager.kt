@@ -119,7 +119,7 @@ class SyncManager {
             val document = prod.document!!
             val cityId = prod.cityId.toString()
             val gender = prod.gender ?: ""
-            val birthDate = Utils.getShortDate(prod.birthDate)
+            val birthDate = if (prod.birthDate == 0L) "" else Utils.getShortDate(prod.birthDate)
             val mobileNumber = prod.mobileNumber!!
             val workPhone = prod.workPhoneNumber!!
             val gcpMember = prod.isGcpMember.toString()

@@ -326,6 +326,7 @@ class CscTest {
         TestApp.waitUntil { screen.isFinishing }
         val csc = TestApp.next(screen) as CscMainActivity
         TestApp.waitUntil { topics(csc).isNotEmpty() }
+        assertEquals("", csc.supportActionBar!!.title.toString())
         return csc
     }
 

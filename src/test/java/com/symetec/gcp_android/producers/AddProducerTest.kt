@@ -81,7 +81,7 @@ class AddProducerTest {
             val signedUp = signUp(main)
             val id = signedUp.intent.getIntExtra("ext_producer_id", 0)
             assertTrue(id < 0)
-            assertEquals(joao, ProducerData.getProducer(id)!!.producer)
+            assertEquals(listOf(joao, "0"), ProducerData.getProducer(id)!!.run { listOf(producer, birthDate.toString()) })
 
             choose(main, signedUp, R.id.btnAddUnit)
             TestApp.waitUntil { fragment(main) is TechUnitInfoFragment }
@@ -94,7 +94,7 @@ class AddProducerTest {
         assertTrue(BackendServer.store.producers.values.none { it.name == joao })
     }
 
-    /** An invalid CPF, then terms not accepted, each show their message and send nothing. */
+    /** An invalid CPF, then terms not accepted, each show their message, then no institute marks its title; none sends anything. */
     @Test
     fun invalidCpfOrTermsNotAcceptedShowTheErrorAndSendNothing() {
         val main = openForm(R.id.nav_tech_add_producer)
@@ -107,6 +107,18 @@ class AddProducerTest {
         main.findViewById<CheckBox>(R.id.checkboxTermsOfUseAddProducer).isChecked = false
         main.findViewById<View>(R.id.btnSignUp).performClick()
         assertEquals(getString(R.string.invalid_checkbox), latestMessage())
+
+        main.findViewById<CheckBox>(R.id.checkboxTermsOfUseAddProducer).isChecked = true
+        val institute = main.findViewById<View>(R.id.inputInstitution)
+        val title = institute.findViewById<TextView>(R.id.SpinnerInputField_txtTitle)
+        val given = title.currentTextColor
+        institute.findViewById<Spinner>(R.id.SpinnerInputField_inputText).setSelection(0)
+        TestApp.waitUntil { true }
+        main.findViewById<View>(R.id.btnSignUp).performClick()
+        assertEquals(main.getColor(R.color.gcp_alertOrange), title.currentTextColor)
+        institute.findViewById<Spinner>(R.id.SpinnerInputField_inputText).setSelection(1)
+        TestApp.waitUntil { true }
+        assertEquals(given, title.currentTextColor)
 
         TestApp.waitUntil { true }
         assertEquals(2, BackendServer.store.producers.size)

@@ -25,7 +25,6 @@ import com.symetec.gcp_android.model.SecUserData
 import com.symetec.gcp_android.model.UnitData
 import com.symetec.gcp_android.services.AppSettings
 import com.symetec.gcp_android.services.SyncManager
-import com.symetec.gcp_android.utils.Utils
 import com.symetec.gcp_android.view.activities.dialogs.ActivityConfirmExclusion
 import com.symetec.gcp_android.view.activities.dialogs.ActivityUpdateSuccess
 import com.symetec.gcp_android.view.activities.main.TechMainActivity
@@ -134,6 +133,7 @@ class ProducersTest {
         assertFalse(name.editText.isEnabled)
         val success = TestApp.next(main) as ActivityUpdateSuccess
         assertEquals("José Carlos Pereira Filho", success.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals("", success.supportActionBar!!.title.toString())
         success.findViewById<View>(R.id.btnOk).performClick()
         main.onBackPressed()
         TestApp.waitUntil { names(main) == listOf("José Carlos Pereira Filho", maria) }
@@ -167,6 +167,7 @@ class ProducersTest {
         val request = shadowOf(main).peekNextStartedActivityForResult().intent
         val confirm = TestApp.next(main) as ActivityConfirmExclusion
         assertEquals(getString(R.string.title_delete_producer), confirm.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals("", confirm.supportActionBar!!.title.toString())
         confirm.findViewById<View>(R.id.btnDelete).performClick()
         assertTrue(confirm.isFinishing)
         shadowOf(main).receiveResult(request, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
@@ -183,7 +184,7 @@ class ProducersTest {
         val settings = AppSettings.getInstance(main)
         val producerId = settings.getNewProducerId()
         ProducerData.getNewOfflineProducer(producerId, 1, "", "", "390.533.447-05", "João Batista Lima",
-            Utils.getDateInMillis("14/05/1980"), "MALE", InstituteLinkData.getData(1)?.institute, 1,
+            0L, "MALE", InstituteLinkData.getData(1)?.institute, 1,
             3169406, "Três Pontas", 31, "Minas Gerais", "(35) 99888-7766", "", "", "", "", 1, 0, 0, 0, 0, 0)
         val unitId = settings.getNewUnitId()
         UnitData.getNewUnit(unitId, producerId, "Sítio Novo Horizonte", 12f, 1, "-21.37", "-45.51",
@@ -215,6 +216,7 @@ class ProducersTest {
         val producer = store.producers.values.first { it.name == "João Batista Lima" }
         val farm = store.farms.values.first { it.producerId == producer.id }
         assertEquals("Sítio Novo Horizonte", farm.name)
+        assertEquals("", producer.birthDate)
         assertEquals(mapOf(question.id to option), store.openVisit(farm.id)!!.answers)
         TestApp.waitUntil { realm.where(SecUserAnswerQueued::class.java).findAll().isEmpty() } // SEC is sent alongside
         assertEquals(listOf(4), store.sec[producer.id]!!.answers[1]!!.optionIds)

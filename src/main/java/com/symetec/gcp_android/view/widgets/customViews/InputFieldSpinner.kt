@@ -30,6 +30,7 @@ class InputFieldSpinner<T> (context: Context, attrs: AttributeSet) : FrameLayout
     private var mIsMandatory = false
     private var _hint = ""
     private var mTitle = ""
+    private var mTitleColor = 0
 
     init {
         inflate(getContext(), R.layout.input_field_spinner, this)
@@ -90,6 +91,7 @@ class InputFieldSpinner<T> (context: Context, attrs: AttributeSet) : FrameLayout
     var titleColor: Int
         get() = mTxtTitle.currentTextColor
         set(value) {
+            mTitleColor = value
             mTxtTitle.setTextColor(value)
         }
 
@@ -132,6 +134,7 @@ class InputFieldSpinner<T> (context: Context, attrs: AttributeSet) : FrameLayout
         // Position 0 (the hint) and any position beyond data report null; position 3 reports
         // mData[2].
         if (index > 0 && index-1 < mData.size) {
+            mTxtTitle.setTextColor(mTitleColor)
             onSelectItem?.invoke(mData[index-1])
         } else {
             onSelectItem?.invoke(null)
@@ -143,7 +146,7 @@ class InputFieldSpinner<T> (context: Context, attrs: AttributeSet) : FrameLayout
     }
 
     fun onError() {
-
+        mTxtTitle.setTextColor(context.getColor(R.color.gcp_alertOrange))
     }
 
     private class HintArrayAdapter<T>(

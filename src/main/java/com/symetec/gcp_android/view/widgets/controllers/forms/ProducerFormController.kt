@@ -282,7 +282,7 @@ class ProducerFormController(private val activity: Activity, private val binding
                     producerId, technicianId,
                     binding.inputEmail.text,
                     binding.inputPassword.text, binding.inputCpf.text,
-                    binding.inputName.text, getDateInMillis(binding.inputBirthDate.text),
+                    binding.inputName.text, if (binding.inputBirthDate.text.isEmpty()) 0L else getDateInMillis(binding.inputBirthDate.text),
                     currentGender, InstituteLinkData.getData(instituteId)?.institute,
                     instituteId, currentCity!!.id, currentCity!!.name,
                     currentState!!.id, currentState!!.name,
