@@ -7,13 +7,14 @@ import android.widget.CompoundButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Visit
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
 import com.symetec.gcp_android.TestApp.fragment
 import com.symetec.gcp_android.TestApp.getString
+import com.symetec.gcp_android.TestApp.producerName
+import com.symetec.gcp_android.TestApp.rows
 import com.symetec.gcp_android.model.CscQuestionnaireData
 import com.symetec.gcp_android.model.CscTopicData
 import com.symetec.gcp_android.model.CscUserAnswerOption
@@ -268,8 +269,6 @@ class CscTest {
 
     // region steps
 
-    private fun rows(list: RecyclerView?): List<View> = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i) } } ?: emptyList()
-
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     private fun text(activity: AppCompatActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
@@ -287,8 +286,7 @@ class CscTest {
     private fun openEvaluations(main: AppCompatActivity, name: String) {
         var row: TextView? = null
         TestApp.waitUntil {
-            row = rows(main.findViewById(R.id.rvProducerList)).map { it.findViewById<TextView>(R.id.txtName) }
-                .firstOrNull { it.text.toString() == name }
+            row = producerName(main, name)
             row != null
         }
         row!!.performClick()
@@ -352,6 +350,7 @@ class CscTest {
     }
 
     private fun openCategory(csc: CscMainActivity, acronym: String) {
+        TestApp.waitUntil { categoryRows(csc).any { text(it, R.id.txtTitle).startsWith("$acronym ") } } // rows bind once laid out
         categoryRows(csc).first { text(it, R.id.txtTitle).startsWith("$acronym ") }.performClick()
         TestApp.waitUntil { optionRows(csc).isNotEmpty() && text(csc, R.id.txt_question_progress).isNotEmpty() }
     }

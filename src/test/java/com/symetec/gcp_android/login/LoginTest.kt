@@ -9,6 +9,9 @@ import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.message
+import com.symetec.gcp_android.TestApp.returnResult
+import com.symetec.gcp_android.TestApp.type
 import com.symetec.gcp_android.model.CscTopicData
 import com.symetec.gcp_android.model.SecData
 import com.symetec.gcp_android.services.AppSettings
@@ -16,7 +19,6 @@ import com.symetec.gcp_android.view.activities.login.LoginActivity
 import com.symetec.gcp_android.view.activities.login.SignUpCompleteActivity
 import com.symetec.gcp_android.view.activities.main.ProdMainActivity
 import com.symetec.gcp_android.view.activities.main.TechMainActivity
-import com.symetec.gcp_android.view.widgets.customViews.InputFieldTextView
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -90,7 +92,7 @@ class LoginTest {
         assertTrue(done is SignUpCompleteActivity)
         assertEquals(login.getString(R.string.password_updated), done.findViewById<TextView>(R.id.txtTitle).text.toString())
         done.findViewById<View>(R.id.btnEnter).performClick()
-        shadowOf(login).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        returnResult(done, login)
         assertEquals(tech, login.findViewById<TextView>(R.id.txtLoginEmail).text.toString())
 
         login.findViewById<EditText>(R.id.txtLoginPassword).setText("novaSenha9")
@@ -141,14 +143,9 @@ class LoginTest {
         assertTrue(TestApp.next(main) is LoginActivity)
     }
 
-    private fun type(activity: Activity, id: Int, text: String) =
-        activity.findViewById<InputFieldTextView>(id).editText.setText(text)
-
     /** Clicks [id] once its forgot-password panel has slid in. */
     private fun clickWhenShown(activity: Activity, id: Int) {
         TestApp.waitUntil { activity.findViewById<View>(id).isShown }
         activity.findViewById<View>(id).performClick()
     }
-
-    private fun message(dialog: android.app.Dialog?) = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

@@ -2,19 +2,19 @@ package com.symetec.gcp_android.login
 
 import android.app.Activity
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.pick
+import com.symetec.gcp_android.TestApp.returnResult
+import com.symetec.gcp_android.TestApp.type
 import com.symetec.gcp_android.view.activities.login.SignUpCompleteActivity
 import com.symetec.gcp_android.view.activities.login.SignUpProducerActivity
 import com.symetec.gcp_android.view.activities.login.SignUpTechnicianActivity
 import com.symetec.gcp_android.view.activities.main.ProdMainActivity
 import com.symetec.gcp_android.view.activities.main.TechMainActivity
-import com.symetec.gcp_android.view.widgets.customViews.InputFieldAutoCompleteTextView
-import com.symetec.gcp_android.view.widgets.customViews.InputFieldTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -122,25 +122,5 @@ class SignUpTest {
         login.findViewById<View>(R.id.btnEnter).performClick()
         TestApp.waitUntil { login.isFinishing }
         return TestApp.next(login)
-    }
-
-    /** Hands the result of the finished [child] to [parent], as Android does. */
-    private fun returnResult(child: Activity, parent: Activity) {
-        assertTrue(child.isFinishing)
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    }
-
-    private fun type(form: Activity, id: Int, text: String) = form.findViewById<InputFieldTextView>(id).editText.setText(text)
-
-    /**
-     * Types the first letters of [name] into the picker [id] until its list (filled in the background) offers
-     * suggestions, then types the whole name, which selects it. Returns the suggestions offered.
-     */
-    private fun pick(form: Activity, id: Int, name: String): List<String> {
-        val field = form.findViewById<InputFieldAutoCompleteTextView>(id).editText as AutoCompleteTextView
-        TestApp.waitUntil { field.adapter.count > 0 || false.also { field.setText(name.take(3)) } }
-        val offered = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
-        field.setText(name)
-        return offered
     }
 }

@@ -3,18 +3,20 @@ package com.symetec.gcp_android.producer
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Farm
 import backend.Visit
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
 import com.symetec.gcp_android.TestApp.fragment
+import com.symetec.gcp_android.TestApp.message
+import com.symetec.gcp_android.TestApp.pick
+import com.symetec.gcp_android.TestApp.returnResult
+import com.symetec.gcp_android.TestApp.rows
 import com.symetec.gcp_android.services.AppSettings
 import com.symetec.gcp_android.utils.Utils
 import com.symetec.gcp_android.view.activities.login.LoginActivity
@@ -66,7 +68,7 @@ class ProducerAppTest {
         assertTrue(main is ProdMainActivity)
 
         // Its own detail, read from the server, locked.
-        TestApp.waitUntil { fragment(main) is TechProducerInfoFragment && rows(main, R.id.rvUnitsList).size == 1 }
+        TestApp.waitUntil { fragment(main) is TechProducerInfoFragment && rows(main.findViewById(R.id.rvUnitsList)).size == 1 }
         assertEquals(name, input(main, R.id.inputName))
         assertEquals("413.350.230-20", input(main, R.id.inputCpf))
         assertFalse(field(main, R.id.inputName).isEnabled)
@@ -77,10 +79,10 @@ class ProducerAppTest {
         assertFalse(main.findViewById<View>(R.id.txtNoUnitHistory).isShown)
 
         // Its unit, with that unit's CSC history.
-        val unitRow = rows(main, R.id.rvUnitsList).single()
+        val unitRow = rows(main.findViewById(R.id.rvUnitsList)).single()
         assertEquals("Sítio Ipê Amarelo", text(unitRow, R.id.txtTitle))
         unitRow.performClick()
-        TestApp.waitUntil { fragment(main) is TechUnitInfoFragment && rows(main, R.id.rvEvaluationHistoryList).size == 1 }
+        TestApp.waitUntil { fragment(main) is TechUnitInfoFragment && rows(main.findViewById(R.id.rvEvaluationHistoryList)).size == 1 }
         assertEquals("Sítio Ipê Amarelo", text(main, R.id.toolbarTitle))
         assertEquals("Sítio Ipê Amarelo", input(main, R.id.inputUnityName))
         main.onSupportNavigateUp()
@@ -88,9 +90,9 @@ class ProducerAppTest {
         // Its CSC evaluations: the unit to evaluate and the finished visit.
         TestApp.waitUntil { main.findViewById<View?>(R.id.btnQuizCSC)?.isShown == true }
         main.findViewById<View>(R.id.btnQuizCSC).performClick()
-        TestApp.waitUntil { fragment(main) is TechUnitCscFragment && rows(main, R.id.rvEvaluationHistoryList).size == 1 }
+        TestApp.waitUntil { fragment(main) is TechUnitCscFragment && rows(main.findViewById(R.id.rvEvaluationHistoryList)).size == 1 }
         assertEquals(main.getString(R.string.title_csc_frag), text(main, R.id.toolbarTitle))
-        assertEquals("Sítio Ipê Amarelo", text(rows(main, R.id.rvCscSelectorList).single(), R.id.txtName))
+        assertEquals("Sítio Ipê Amarelo", text(rows(main.findViewById(R.id.rvCscSelectorList)).single(), R.id.txtName))
         main.onSupportNavigateUp()
 
         // The SEC questionnaire opens for its own id.
@@ -151,21 +153,6 @@ class ProducerAppTest {
         return login
     }
 
-    /** Types the start of [value] into the picker until its list (filled in the background) has it, then all of it. */
-    private fun pick(form: Activity, id: Int, value: String) {
-        val field = form.findViewById<InputFieldAutoCompleteTextView>(id).editText as AutoCompleteTextView
-        TestApp.waitUntil { field.adapter.count > 0 || false.also { field.setText(value.take(3)) } }
-        field.setText(value)
-    }
-
-    private fun returnResult(child: Activity, parent: Activity) =
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-
-    private fun rows(main: Activity, id: Int): List<View> {
-        val list = main.findViewById<RecyclerView?>(id) ?: return emptyList()
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     private fun field(main: Activity, id: Int): EditText = when (val view = main.findViewById<View>(id)) {
         is InputFieldTextView -> view.editText
         else -> (view as InputFieldAutoCompleteTextView).editText
@@ -176,6 +163,4 @@ class ProducerAppTest {
     private fun input(main: Activity, id: Int) = field(main, id).text.toString()
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
-
-    private fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

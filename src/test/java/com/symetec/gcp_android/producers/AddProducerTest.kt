@@ -1,25 +1,27 @@
 package com.symetec.gcp_android.producers
 
-import android.app.Activity
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
 import com.symetec.gcp_android.TestApp.fragment
 import com.symetec.gcp_android.TestApp.getString
+import com.symetec.gcp_android.TestApp.message
+import com.symetec.gcp_android.TestApp.names
+import com.symetec.gcp_android.TestApp.pick
+import com.symetec.gcp_android.TestApp.returnResult
+import com.symetec.gcp_android.TestApp.startedForResult
+import com.symetec.gcp_android.TestApp.type
 import com.symetec.gcp_android.model.ProducerData
 import com.symetec.gcp_android.view.activities.dialogs.ActivityProducerSignedUp
 import com.symetec.gcp_android.view.activities.main.ui.add.TechAddProducerFragment
 import com.symetec.gcp_android.view.activities.main.ui.producerInfo.TechProducerInfoFragment
 import com.symetec.gcp_android.view.activities.main.ui.unitInfo.TechUnitInfoFragment
 import com.symetec.gcp_android.view.activities.sec.SecMainActivity
-import com.symetec.gcp_android.view.widgets.customViews.InputFieldAutoCompleteTextView
 import com.symetec.gcp_android.view.widgets.customViews.InputFieldTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddProducerTest {
@@ -100,13 +101,13 @@ class AddProducerTest {
         val main = openForm(R.id.nav_tech_add_producer)
         fill(main, cpf = "390.533.447-06")
         main.findViewById<View>(R.id.btnSignUp).performClick()
-        assertEquals(getString(R.string.invalid_cpf), latestMessage())
+        assertEquals(getString(R.string.invalid_cpf), message())
 
         type(main, R.id.inputCpf, "")
         type(main, R.id.inputCpf, "390.533.447-05")
         main.findViewById<CheckBox>(R.id.checkboxTermsOfUseAddProducer).isChecked = false
         main.findViewById<View>(R.id.btnSignUp).performClick()
-        assertEquals(getString(R.string.invalid_checkbox), latestMessage())
+        assertEquals(getString(R.string.invalid_checkbox), message())
 
         main.findViewById<CheckBox>(R.id.checkboxTermsOfUseAddProducer).isChecked = true
         val institute = main.findViewById<View>(R.id.inputInstitution)
@@ -125,13 +126,6 @@ class AddProducerTest {
     }
 
     // region steps
-
-    private fun names(main: AppCompatActivity): List<String> {
-        val list = main.findViewById<RecyclerView?>(R.id.rvProducerList) ?: return emptyList()
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView?>(R.id.txtName)?.text?.toString() }
-    }
-
-    private fun latestMessage(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
 
     /** Logs in as the technician and taps [button] (bottom navigation or the home's add button) to open the form. */
     private fun openForm(button: Int): AppCompatActivity {
@@ -155,37 +149,17 @@ class AddProducerTest {
         TestApp.waitUntil { true }
     }
 
-    private fun type(main: AppCompatActivity, id: Int, text: String) = main.findViewById<InputFieldTextView>(id).editText.setText(text)
-
-    /** Types the first letters until the picker's list (filled in the background) offers suggestions, then the whole name. */
-    private fun pick(main: AppCompatActivity, id: Int, name: String) {
-        val field = main.findViewById<InputFieldAutoCompleteTextView>(id).editText as AutoCompleteTextView
-        TestApp.waitUntil { field.adapter.count > 0 || false.also { field.setText(name.take(3)) } }
-        field.setText(name)
-    }
-
     /** Taps Sign up and waits for the signed-up screen to be started. */
     private fun signUp(main: AppCompatActivity): ShadowActivity.IntentForResult {
         main.findViewById<View>(R.id.btnSignUp).performClick()
         return startedForResult(main, ActivityProducerSignedUp::class.java)
     }
 
-    /** Waits until [screen] is started for a result and takes that start, passing over earlier starts. */
-    private fun startedForResult(main: AppCompatActivity, screen: Class<out Activity>): ShadowActivity.IntentForResult {
-        var started: ShadowActivity.IntentForResult? = null
-        TestApp.waitUntil {
-            started = generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == screen.name }
-            started != null
-        }
-        return started!!
-    }
-
     /** Taps [button] on the signed-up screen and hands its result back. */
     private fun choose(main: AppCompatActivity, started: ShadowActivity.IntentForResult, button: Int) {
         val signedUp = Robolectric.buildActivity(ActivityProducerSignedUp::class.java, started.intent).setup().get()
         signedUp.findViewById<View>(button).performClick()
-        assertTrue(signedUp.isFinishing)
-        shadowOf(main).receiveResult(started.intent, shadowOf(signedUp).resultCode, shadowOf(signedUp).resultIntent)
+        returnResult(signedUp, main)
     }
 
     // endregion

@@ -9,13 +9,17 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Seed
 import backend.Visit
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
 import com.symetec.gcp_android.TestApp.getString
+import com.symetec.gcp_android.TestApp.message
+import com.symetec.gcp_android.TestApp.names
+import com.symetec.gcp_android.TestApp.producerName
+import com.symetec.gcp_android.TestApp.returnResult
+import com.symetec.gcp_android.TestApp.rows
 import com.symetec.gcp_android.model.CscUserAnswerQueued
 import com.symetec.gcp_android.model.CscUserData
 import com.symetec.gcp_android.model.InstituteLinkData
@@ -111,7 +115,7 @@ class ProducersTest {
         assertFalse(name.editText.isEnabled)
         assertEquals("529.982.247-25", main.findViewById<InputFieldTextView>(R.id.inputCpf).text)
         assertEquals("Instituto Café Sustentável", main.findViewById<TextView>(R.id.txtLinkedSubtitle).text.toString())
-        TestApp.waitUntil { texts(main.findViewById(R.id.rvUnitsList), R.id.txtTitle) == listOf("Sítio Boa Esperança") }
+        TestApp.waitUntil { rows(main.findViewById(R.id.rvUnitsList)).map { it.findViewById<TextView>(R.id.txtTitle).text.toString() } == listOf("Sítio Boa Esperança") }
         assertEquals(getString(R.string.pending), main.findViewById<TextView>(R.id.txtSocioeconomicStatus).text.toString())
         assertEquals(getString(R.string.pending), main.findViewById<TextView>(R.id.txtCSCStatus).text.toString())
         assertTrue(main.findViewById<View>(R.id.btnEdit).isShown)
@@ -164,13 +168,11 @@ class ProducersTest {
     fun deletingAProducerRemovesItFromTheList() {
         val main = openProducer(maria)
         main.findViewById<View>(R.id.btnDeleteProd).performClick()
-        val request = shadowOf(main).peekNextStartedActivityForResult().intent
         val confirm = TestApp.next(main) as ActivityConfirmExclusion
         assertEquals(getString(R.string.title_delete_producer), confirm.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertEquals("", confirm.supportActionBar!!.title.toString())
         confirm.findViewById<View>(R.id.btnDelete).performClick()
-        assertTrue(confirm.isFinishing)
-        shadowOf(main).receiveResult(request, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+        returnResult(confirm, main)
 
         TestApp.waitUntil { main.findViewById<View?>(R.id.rvProducerList) != null && names(main) == listOf(jose) }
         assertNull(BackendServer.store.producers[2])
@@ -236,7 +238,7 @@ class ProducersTest {
         val ends = listOf(getString(R.string.data_sync_success), getString(R.string.data_sync_failed))
         TestApp.waitUntil(20_000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && message(it) in ends } == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val text = message(dialog)
+        val text = message(dialog)!!
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return text
     }
@@ -263,18 +265,10 @@ class ProducersTest {
     /** Taps the producer's name in the home list and waits for its detail. */
     private fun openProducer(name: String): AppCompatActivity {
         val main = home()
-        rows(main.findViewById(R.id.rvProducerList)).map { it.findViewById<TextView>(R.id.txtName) }
-            .first { it.text.toString() == name }.performClick()
+        producerName(main, name)!!.performClick()
         TestApp.waitUntil { main.findViewById<InputFieldTextView?>(R.id.inputName)?.text == name }
         return main
     }
-
-    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
-
-    private fun texts(list: RecyclerView, id: Int): List<String> = rows(list).mapNotNull { it.findViewById<TextView?>(id)?.text?.toString() }
-
-    /** The producer names the home list shows. */
-    private fun names(main: Activity): List<String> = texts(main.findViewById(R.id.rvProducerList), R.id.txtName)
 
     /** The names once the list has been laid out again. */
     private fun shown(main: Activity): List<String> {
@@ -286,8 +280,6 @@ class ProducersTest {
         main.findViewById<View>(spinner).findViewById<Spinner>(R.id.SpinnerInputField_inputText).setSelection(position)
         TestApp.waitUntil { true }
     }
-
-    private fun message(dialog: AlertDialog): String = dialog.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
 
     // endregion
 }

@@ -10,10 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
+import com.symetec.gcp_android.TestApp.message
+import com.symetec.gcp_android.TestApp.rows
 import com.symetec.gcp_android.model.InstituteLinkRequestData
 import com.symetec.gcp_android.services.AppSettings
 import com.symetec.gcp_android.view.activities.login.LoginActivity
@@ -92,10 +93,10 @@ class ProfileTest {
     @Test
     fun acceptAndRejectInstituteLinks() {
         val main = profile()
-        TestApp.waitUntil { rows(main).size == 3 }
+        TestApp.waitUntil { links(main).size == 3 }
         assertEquals(
             mapOf(cafe to false, coop to true, cerrado to true),
-            rows(main).associate { title(it) to (it.findViewById<View>(R.id.btnAccept) != null) }
+            links(main).associate { title(it) to (it.findViewById<View>(R.id.btnAccept) != null) }
         )
 
         row(main, coop).findViewById<View>(R.id.btnAccept).performClick()
@@ -105,8 +106,8 @@ class ProfileTest {
         assertEquals(0, BackendServer.store.links[2]!!.pending)
 
         row(main, cerrado).findViewById<View>(R.id.btnReject).performClick()
-        TestApp.waitUntil { rows(main).size == 2 }
-        assertEquals(listOf(cafe, coop), rows(main).map { title(it) })
+        TestApp.waitUntil { links(main).size == 2 }
+        assertEquals(listOf(cafe, coop), links(main).map { title(it) })
         assertNull(stored(3))
         assertNull(BackendServer.store.links[3])
 
@@ -116,8 +117,8 @@ class ProfileTest {
         try {
             main.findViewById<View>(R.id.nav_tech_home).performClick()
             main.findViewById<View>(R.id.btn_profile).performClick()
-            TestApp.waitUntil { current(main) is TechProfileFragment && rows(main).size == 2 }
-            assertEquals(listOf(cafe, coop), rows(main).map { title(it) })
+            TestApp.waitUntil { current(main) is TechProfileFragment && links(main).size == 2 }
+            assertEquals(listOf(cafe, coop), links(main).map { title(it) })
             assertNull(row(main, coop).findViewById<View>(R.id.btnAccept))
         } finally {
             BackendServer.start(port = port)
@@ -214,18 +215,13 @@ class ProfileTest {
 
     private fun text(main: Activity, id: Int) = field(main, id).text.toString()
 
-    private fun message() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-
-    private fun rows(main: Activity): List<View> {
-        val list = main.findViewById<RecyclerView>(R.id.rv_links)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun links(main: Activity): List<View> = rows(main.findViewById(R.id.rv_links))
 
     private fun title(row: View) = row.findViewById<TextView>(R.id.txtTitle).text.toString().let { t ->
         listOf(cafe, coop, cerrado).single { t.contains(it) }
     }
 
-    private fun row(main: Activity, institute: String) = rows(main).single { title(it) == institute }
+    private fun row(main: Activity, institute: String) = links(main).single { title(it) == institute }
 
     private fun stored(id: Int) =
         Realm.getDefaultInstance().where(InstituteLinkRequestData::class.java).equalTo("id", id).findFirst()

@@ -15,6 +15,9 @@ import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
 import com.symetec.gcp_android.TestApp.fragment
 import com.symetec.gcp_android.TestApp.getString
+import com.symetec.gcp_android.TestApp.message
+import com.symetec.gcp_android.TestApp.producerName
+import com.symetec.gcp_android.TestApp.rows
 import com.symetec.gcp_android.model.SecUserAnswerQueued
 import com.symetec.gcp_android.model.SecUserData
 import com.symetec.gcp_android.utils.Utils
@@ -140,8 +143,7 @@ class SecTest {
         val main = TestApp.login("tecnico@exemplo.com.br", "cafe1234") as AppCompatActivity
         var name: TextView? = null
         TestApp.waitUntil {
-            name = rows(main.findViewById(R.id.rvProducerList)).map { it.findViewById<TextView>(R.id.txtName) }
-                .firstOrNull { it.text.toString() == "Maria Aparecida Souza" }
+            name = producerName(main, "Maria Aparecida Souza")
             name != null && SecUserData.getData(producerId) != null // her SEC answers are fetched too
         }
         name!!.performClick()
@@ -155,12 +157,6 @@ class SecTest {
     private fun status(main: Activity) = main.findViewById<TextView>(R.id.txtSocioeconomicStatus).text.toString()
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog?
-
-    private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-
-    /** The rows bound now, in adapter order (a changed row's old view may still be fading out among the children). */
-    private fun rows(list: RecyclerView): List<View> =
-        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
 
     private fun topicRows(sec: SecMainActivity): List<View> =
         (fragment(sec) as? SecHomeFragment)?.view?.findViewById<RecyclerView>(R.id.rv_topics_list)?.let { rows(it) } ?: emptyList()

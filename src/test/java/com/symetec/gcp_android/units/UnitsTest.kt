@@ -1,12 +1,10 @@
 package com.symetec.gcp_android.units
 
-import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Farm
 import backend.Visit
@@ -14,6 +12,10 @@ import com.symetec.gcp_android.R
 import com.symetec.gcp_android.TestApp
 import com.symetec.gcp_android.TestApp.fragment
 import com.symetec.gcp_android.TestApp.getString
+import com.symetec.gcp_android.TestApp.producerName
+import com.symetec.gcp_android.TestApp.returnResult
+import com.symetec.gcp_android.TestApp.rows
+import com.symetec.gcp_android.TestApp.startedForResult
 import com.symetec.gcp_android.model.CityData
 import com.symetec.gcp_android.model.SecUserData
 import com.symetec.gcp_android.model.StateData
@@ -38,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -195,16 +196,12 @@ class UnitsTest {
 
     // region steps
 
-    private fun rows(list: RecyclerView): List<View> =
-        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-
     /** Logs in as the technician and opens the producer's detail from the home list, once the home has loaded everything. */
     private fun openProducer(name: String): AppCompatActivity {
         val main = TestApp.login("tecnico@exemplo.com.br", "cafe1234") as AppCompatActivity
         var row: TextView? = null
         TestApp.waitUntil {
-            row = rows(main.findViewById(R.id.rvProducerList)).map { it.findViewById<TextView>(R.id.txtName) }
-                .firstOrNull { it.text.toString() == name }
+            row = producerName(main, name)
             row != null && SecUserData.getData(1) != null && SecUserData.getData(2) != null
         }
         row!!.performClick()
@@ -264,15 +261,8 @@ class UnitsTest {
         val started = startedForResult(main, ActivityUnitCreated::class.java)
         val created = Robolectric.buildActivity(ActivityUnitCreated::class.java, started.intent).setup().get()
         created.findViewById<View>(button).performClick()
-        assertTrue(created.isFinishing)
-        shadowOf(main).receiveResult(started.intent, shadowOf(created).resultCode, shadowOf(created).resultIntent)
+        returnResult(created, main)
         return started.intent.getIntExtra("ext_unit_id", 0)
-    }
-
-    /** Waits for the main screen to start [screen] for a result and takes that start. */
-    private fun startedForResult(main: AppCompatActivity, screen: Class<out Activity>): ShadowActivity.IntentForResult {
-        TestApp.waitUntil { shadowOf(main).peekNextStartedActivityForResult()?.intent?.component?.className == screen.name }
-        return shadowOf(main).nextStartedActivityForResult
     }
 
     private fun text(view: View, id: Int) = view.findViewById<InputFieldTextView>(id).text
