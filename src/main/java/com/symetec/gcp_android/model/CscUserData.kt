@@ -400,12 +400,13 @@ open class CscUserData() : RealmObject() {
             queuedAnswer.producerId, queuedAnswer.unitId, queuedAnswer.technicianId, queuedAnswer.cscType, queuedAnswer.questionId, queuedAnswer.optionId, queuedAnswer.coffeeType
         ) { success, updatedAt, message ->
 
-            if (success) {
+            if (success && queuedAnswer.isValid) {
 
                 Realm.getDefaultInstance().apply {
 
                     beginTransaction()
-                    // The queued entry is removed only after the server accepted it.
+                    // The queued entry is removed only after the server accepted it, unless an
+                    // earlier sync already posted and removed it.
                     queuedAnswer.deleteFromRealm()
                     commitTransaction()
 

@@ -187,6 +187,21 @@ class CscTest {
         assertEquals("C Proteção integrada da lavoura 2/2", topics(csc)[1])
     }
 
+    /** Two answers given while the server holds its replies: both reach it, the queue empties and the next question moves on. */
+    @Test
+    fun answersGivenBeforeTheServerRepliesAreAllSent() {
+        val csc = startOnline(1)
+        val visit = BackendServer.store.openVisit(unitId)!!
+        openTopic(csc, "B")
+        synchronized(BackendServer) { answerCategory(csc, "B.1") } // B.1.1 and B.1.2
+        TestApp.waitUntil { visit.answers.size == 2 && queued().isEmpty() }
+        home(csc); openTopic(csc, "C"); openCategory(csc, "C.1")
+        choose(csc, text(optionRows(csc).first(), R.id.txtQuestion))
+        next(csc)
+        assertEquals("2/2", text(csc, R.id.txt_question_progress))
+        TestApp.waitUntil { visit.answers.size == 3 && queued().isEmpty() }
+    }
+
     /** Finish: not complete → message; every topic answered → csc/finalize, finished message, unit offers Start again. */
     @Test
     fun finishingSendsFinalizeAndTheUnitNoLongerShowsAVisitInProgress() {
