@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.sun.net.httpserver.HttpServer
 import com.symetec.gcp_android.services.AppSettings
 import com.symetec.gcp_android.services.SyncManager
 import com.symetec.gcp_android.view.widgets.customViews.InputFieldAutoCompleteTextView
@@ -23,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** What the tests share: the back end stand-in, a clean app state, the launcher start and waiting on the main looper. */
@@ -30,8 +33,8 @@ object TestApp {
 
     /** Starts the back end stand-in once, points the app at it and empties the server, Realm, the stored settings and SyncManager's process-wide state. */
     fun reset() {
-        val port = BackendServer.start(port = Integer.getInteger("backend.port", 0))
-        System.setProperty("gcp.api.url", "http://127.0.0.1:$port/api/")
+        BackendServer.start(port = Integer.getInteger("backend.port", 0))
+        useBackend()
         BackendServer.reset()
         Realm.resetForTests()
         AppSettings.getInstance(RuntimeEnvironment.getApplication()).logOut()
@@ -40,6 +43,27 @@ object TestApp {
             ReflectionHelpers.getField<HashMap<Int, Int>>(this, "offlineUnitIds").clear()
             listeners.clear()
         }
+    }
+
+    /** Points the app at the back end stand-in. */
+    fun useBackend() = System.setProperty("gcp.api.url", "http://127.0.0.1:${BackendServer.port}/api/")
+
+    private var reply = 0 to ""
+    private val replies by lazy {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = reply.second.toByteArray()
+                exchange.sendResponseHeaders(reply.first, if (body.isEmpty()) -1 else body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+    }
+
+    /** Points the app at a server that answers every request with HTTP [code] and [body] (none by default, as a failing gateway does). */
+    fun answerEveryRequest(code: Int, body: String = "") {
+        reply = code to body
+        System.setProperty("gcp.api.url", "http://127.0.0.1:${replies.address.port}/api/")
     }
 
     /** Starts the app as Android does, from the manifest's launcher intent. */

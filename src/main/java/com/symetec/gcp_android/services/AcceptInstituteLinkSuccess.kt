@@ -14,13 +14,12 @@ class AcceptInstituteLinkSuccess(private val service: String,
                                    private val onComplete: (Boolean) -> Unit) : (ServerResponse<JsonElement>) -> Unit {
     override fun invoke(response: ServerResponse<JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.app-server.example/api/${service} >> ${response.data}")
-        // onComplete runs only when checkResponseError accepts the response; otherwise the caller
-        // gets no callback.
+        // onComplete gets true only when checkResponseError accepts the response, else false.
         if (Communicator.checkResponseError(activity, response)) {
             val instLink = Gson().fromJson<Any>(response.data, Any::class.java)
             val msg = response.message
             onComplete(true)
-        }
+        } else onComplete(false)
         // Disposing the CompositeDisposable cancels every subscription it holds, not only this
         // request.
         disposable.dispose()

@@ -27,7 +27,7 @@ class AddOrEditUnitSuccess(private val service: String,
                              private val hasConilon: Boolean, private val areaConilon: String) : (ServerResponse<JsonElement>) -> Unit {
     override fun invoke(response: ServerResponse<JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.app-server.example/api/${service} >> ${response.data}")
-        // When checkResponseError rejects the response, onComplete is never called.
+        // When checkResponseError rejects the response, onComplete gets false and no unit is built.
         if (Communicator.checkResponseError(activity, response)) {
             val data = Gson().fromJson<UnitData>(response.data, UnitData::class.java)
             val msg = response.message ?: "ok"
@@ -58,7 +58,7 @@ class AddOrEditUnitSuccess(private val service: String,
                 }
             }
 
-        }
+        } else onComplete(false, response.message ?: "", null)
         // This runs right away, before the background thread finishes, so onComplete does not
         // depend on the subscription.
         disposable.dispose()

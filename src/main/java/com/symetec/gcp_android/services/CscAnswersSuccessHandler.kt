@@ -34,8 +34,7 @@ class CscAnswersSuccessHandler (
 
     override fun invoke(response: ServerResponse<JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data}")
-        // When checkResponseError returns false, nothing is stored, onComplete is not called here,
-        // and only the disposables are released.
+        // When checkResponseError returns false, nothing is stored and onComplete gets false.
         if(Communicator.Factory.checkResponseError(activity, response)) {
             val data = Gson().fromJson<CscUserAnswers>(response.data, CscUserAnswers::class.java)
             val message = response.message
@@ -78,6 +77,7 @@ class CscAnswersSuccessHandler (
                     }
 
                     realm.commitTransaction()
+                    realm.close()
                     uiActivity.runOnUiThread {
                         onComplete(true)
                     }
@@ -88,6 +88,8 @@ class CscAnswersSuccessHandler (
                 }
             }
 
+        } else uiActivity.runOnUiThread {
+            onComplete(false)
         }
 
         // This runs at once and does not wait for the worker thread to finish.

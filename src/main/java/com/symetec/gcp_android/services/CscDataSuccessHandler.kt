@@ -29,7 +29,7 @@ class CscDataSuccessHandler (
 
             // data is null when response.data is JSON null, and CscDataSaveTask receives it as it is.
             thread(block = CscDataSaveTask(true, data, uiActivity, cscType, onComplete))
-        }
+        } else thread(block = CscDataSaveTask(false, null, uiActivity, cscType, onComplete))
 
         // Disposal happens immediately and does not wait for the worker thread.
         disposables.dispose()

@@ -38,7 +38,7 @@ class DeleteCscError(private val service: String,
 
                     // The error body is read as a ServerResponse. Any exception while reading or
                     // parsing it falls back to other_error.
-                    Gson().fromJson(json, ServerResponse::class.java)
+                    Gson().fromJson(json, ServerResponse::class.java) ?: ServerResponse(1, null, "other_error")
                 } catch (e: Exception) {
                     //error parsing server response
                     e.printStackTrace()

@@ -8,8 +8,8 @@ import com.google.gson.JsonElement
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Success handler for a delete call. onComplete runs on uiActivity's UI thread, and only when
- * checkResponseError accepts the response.
+ * Success handler for a delete call. onComplete runs on uiActivity's UI thread, with true only when
+ * checkResponseError accepts the response and false otherwise.
  */
 class DeleteCscSuccess(private val service: String,
                                       private val activity: Activity,
@@ -29,9 +29,9 @@ class DeleteCscSuccess(private val service: String,
 
             //call on complete callback
             uiActivity.runOnUiThread(DeleteCscCompleteRunnable(onComplete, true))
-        }
+        } else uiActivity.runOnUiThread(DeleteCscCompleteRunnable(onComplete, false))
 
-        // Disposed on every path, even when the check fails and onComplete is never called.
+        // Disposed on every path, even when the check fails.
         disposable.dispose()
     }
 }

@@ -37,7 +37,7 @@ class DeleteProducerError(private val service: String,
 
                     // Any exception while reading or parsing the error body falls back to
                     // other_error.
-                    Gson().fromJson(json, ServerResponse::class.java)
+                    Gson().fromJson(json, ServerResponse::class.java) ?: ServerResponse(1, null, "other_error")
                 } catch (e: Exception) {
                     //error parsing server response
                     e.printStackTrace()

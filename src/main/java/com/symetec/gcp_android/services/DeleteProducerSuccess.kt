@@ -9,8 +9,8 @@ import com.google.gson.JsonElement
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Unlike the Csc handler, onComplete runs on the calling thread. It runs only when
- * checkResponseError accepts the response.
+ * Unlike the Csc handler, onComplete runs on the calling thread. It gets true only when
+ * checkResponseError accepts the response, otherwise false.
  */
 class DeleteProducerSuccess(private val service: String,
                                     private val activity: Activity,
@@ -31,7 +31,7 @@ class DeleteProducerSuccess(private val service: String,
 
             //call on complete callback
             onComplete(true)
-        }
+        } else onComplete(false)
 
         // Disposed whether or not the check passed, after any onComplete call has returned.
         disposable.dispose()

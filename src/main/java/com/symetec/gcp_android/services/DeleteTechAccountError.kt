@@ -36,7 +36,7 @@ class DeleteTechAccountError(private val service: String,
                     Factory.logCrashlyticsError(service, params, e, json)
 
                     // Any exception while reading or parsing the error body becomes other_error.
-                    Gson().fromJson(json, ServerResponse::class.java)
+                    Gson().fromJson(json, ServerResponse::class.java) ?: ServerResponse(1, null, "other_error")
                 } catch (e: Exception) {
                     //error parsing server response
                     e.printStackTrace()

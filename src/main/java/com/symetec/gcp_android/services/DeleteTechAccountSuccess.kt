@@ -8,8 +8,8 @@ import com.google.gson.JsonElement
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Success handler that passes the server message to onComplete. It fires only when
- * checkResponseError accepts the response.
+ * Success handler that passes the server message to onComplete: true when checkResponseError
+ * accepts the response, otherwise false.
  */
 class DeleteTechAccountSuccess(
     private val service: String,
@@ -30,8 +30,8 @@ class DeleteTechAccountSuccess(
 
             //call on complete callback
             onComplete(true, message)
-        }
-        // Disposed on every path, including when onComplete is never called.
+        } else onComplete(false, response.message ?: "")
+        // Disposed on every path, after onComplete has returned.
         disposable.dispose()
     }
 }

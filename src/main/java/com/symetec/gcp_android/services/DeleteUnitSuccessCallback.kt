@@ -25,7 +25,7 @@ internal class DeleteUnitSuccessCallback(private val service: String,
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
         // The subscription is disposed whether this check passes or not. When it returns false, no
-        // transaction runs and onComplete is not called from here.
+        // transaction runs and onComplete gets false.
         if (Communicator.checkResponseError(activity, response)) {
             val result = Gson().fromJson(response.data, JsonElement::class.java)
             val message = response.message
@@ -38,7 +38,7 @@ internal class DeleteUnitSuccessCallback(private val service: String,
                 // instances are confined to the thread that opened them.
                 DeleteUnitTransaction(unitId, uiActivity, onComplete).invoke()
             }
-        }
+        } else uiActivity.runOnUiThread(DeleteUnitResultRunnable(onComplete, false))
 
         //Dispose subscription
         disposable.dispose()

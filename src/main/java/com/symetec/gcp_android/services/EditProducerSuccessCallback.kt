@@ -38,7 +38,7 @@ internal class EditProducerSuccessCallback(private val service: String,
             thread {
                 EditProducerTransaction(producer, technicianId, uiActivity, onComplete, true).invoke()
             }
-        }
+        } else uiActivity.runOnUiThread(EditProducerCompleteRunnable(onComplete, false))
 
         //Dispose subscription
         disposable.dispose()

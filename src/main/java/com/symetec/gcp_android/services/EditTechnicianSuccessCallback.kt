@@ -21,8 +21,8 @@ internal class EditTechnicianSuccessCallback(private val service: String,
 
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
-        // onComplete is called only when this check passes. The subscription is disposed either
-        // way.
+        // onComplete gets true when this check passes and false otherwise. The subscription is
+        // disposed either way.
         if (Communicator.checkResponseError(activity, response)) {
             val result = Gson().fromJson(response.data, Boolean::class.java)
             // A null message becomes "ok", so onComplete never gets null.
@@ -30,7 +30,7 @@ internal class EditTechnicianSuccessCallback(private val service: String,
 
             //run success callback
             onComplete(true, message)
-        }
+        } else onComplete(false, response.message ?: "")
 
         //Dispose subscription
         disposable.dispose()

@@ -29,8 +29,8 @@ class FinalizeCscQuestionnaireError(private val service: String, private val par
         // Resolving errors
         Log.d("Communicator", "POST ERROR -> error: $error -> ${error!!::class.java}")
 
-        // Every branch below assigns this. It stays null only when Gson returns null for a null or
-        // empty error body.
+        // Every branch below assigns this; a null or empty error body, which Gson
+        // reads as null, becomes "other_error".
         var serverResponse: ServerResponse<JsonElement>? = null
 
         // Checking if it's a HTTP error
@@ -47,6 +47,7 @@ class FinalizeCscQuestionnaireError(private val service: String, private val par
 
                 // Getting server response
                 serverResponse = Gson().fromJson(errorBody, ServerResponse::class.java) as ServerResponse<JsonElement>?
+                        ?: ServerResponse(1, null, "other_error")
 
             } catch (ex: Exception) {
 

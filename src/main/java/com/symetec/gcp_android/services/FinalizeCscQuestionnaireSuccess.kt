@@ -10,9 +10,9 @@ import com.google.gson.JsonElement
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Success handler for the questionnaire POST. onComplete runs only when checkResponseError accepts
- * the response, and a null response fails at the !! check. The disposable is disposed on every
- * path.
+ * Success handler for the questionnaire POST. onComplete gets true when checkResponseError accepts
+ * the response and false otherwise; a null response fails at the !! check. The disposable is
+ * disposed on every path.
  */
 class FinalizeCscQuestionnaireSuccess(private val service: String, private val activity: Activity, private val disposable: CompositeDisposable,
                                       private val uiActivity: Activity, private val onComplete: (success: Boolean, msg: String) -> Unit) : (ServerResponse<JsonElement>?) -> Unit {
@@ -40,7 +40,7 @@ class FinalizeCscQuestionnaireSuccess(private val service: String, private val a
                     }
             )
 
-        }
+        } else uiActivity.runOnUiThread(Runnable { onComplete(false, response.message ?: "") })
 
         // Disposing communication
         disposable.dispose()

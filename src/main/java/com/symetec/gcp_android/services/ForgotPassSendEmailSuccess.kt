@@ -11,7 +11,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Success handler for the send-email POST. onComplete runs on the thread that delivers the
- * response, not via runOnUiThread. It runs only when checkResponseError accepts the response.
+ * response, not via runOnUiThread. It gets true only when checkResponseError accepts the response,
+ * otherwise false.
  */
 class ForgotPassSendEmailSuccess(private val service: String, private val activity: Activity, private val disposable: CompositeDisposable,
                                  private val onComplete: (success: Boolean, msg: String) -> Unit) : (ServerResponse<JsonElement>?) -> Unit {
@@ -29,7 +30,7 @@ class ForgotPassSendEmailSuccess(private val service: String, private val activi
 
             // Falls back to "ok" when the server sends no message.
             onComplete(true, response.message ?: "ok")
-        }
+        } else onComplete(false, response.message ?: "")
 
         // Disposing communication
         disposable.dispose()

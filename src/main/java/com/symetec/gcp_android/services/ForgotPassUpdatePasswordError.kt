@@ -28,8 +28,8 @@ class ForgotPassUpdatePasswordError(private val service: String, private val par
         // Resolving errors
         Log.d("Communicator", "POST ERROR -> error: $error -> ${error!!::class.java}")
 
-        // Every branch assigns this. It stays null only when Gson returns null for a null or empty
-        // error body.
+        // Every branch assigns this; a null or empty error body, which Gson reads as null, becomes
+        // "other_error".
         var serverResponse: ServerResponse<JsonElement>? = null
 
         // Checking if it's a HTTP error
@@ -46,6 +46,7 @@ class ForgotPassUpdatePasswordError(private val service: String, private val par
 
                 // Getting server response
                 serverResponse = Gson().fromJson(errorBody, ServerResponse::class.java) as ServerResponse<JsonElement>?
+                        ?: ServerResponse(1, null, "other_error")
 
             } catch (ex: Exception) {
 

@@ -10,8 +10,8 @@ import com.google.gson.JsonElement
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Success handler for the password-update POST. onComplete runs on the delivering thread. It runs
- * only when checkResponseError accepts the response.
+ * Success handler for the password-update POST. onComplete runs on the delivering thread. It gets
+ * true only when checkResponseError accepts the response, otherwise false.
  */
 class ForgotPassUpdatePasswordSuccess(private val service: String, private val activity: Activity, private val disposable: CompositeDisposable,
                                       private val onComplete: (success: Boolean, msg: String) -> Unit) : (ServerResponse<JsonElement>?) -> Unit {
@@ -28,7 +28,7 @@ class ForgotPassUpdatePasswordSuccess(private val service: String, private val a
             val responseObject = Gson().fromJson(response.data, Object::class.java)
             // Falls back to "ok" when the server sends no message.
             onComplete(true, response.message ?: "ok")
-        }
+        } else onComplete(false, response.message ?: "")
 
         // Disposing communication
         disposable.dispose()

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Success handler for token validation. The callback takes only a flag, so the server message is
- * not passed on. It fires only when checkResponseError accepts the response.
+ * not passed on. It gets true only when checkResponseError accepts the response, otherwise false.
  */
 class ForgotPassValidateTokenSuccess(private val service: String, private val activity: Activity, private val disposable: CompositeDisposable,
                                      private val onComplete: (success: Boolean) -> Unit) : (ServerResponse<JsonElement>?) -> Unit {
@@ -29,7 +29,7 @@ class ForgotPassValidateTokenSuccess(private val service: String, private val ac
 
             // Runs on the delivering thread, not the UI thread.
             onComplete(true)
-        }
+        } else onComplete(false)
 
         // Disposing communication
         disposable.dispose()

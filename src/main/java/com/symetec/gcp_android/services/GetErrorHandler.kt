@@ -25,6 +25,7 @@ class GetErrorHandler(private val service: String,
         Log.d("Communicator", "GET ERROR -> http://api.backend.example/api/$service \n $errorResponse" )
 
         val response = Gson().fromJson(errorResponse, ServerResponse::class.java)
+            ?: ServerResponse<Any>(1, null, message = "other_error")
         // checkHttpErrors runs only when checkResponseError returns true for the parsed body.
         if (Communicator.checkResponseError(activity, response)) {
             Communicator.checkHttpErrors(activity, e)

@@ -10,8 +10,8 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlin.concurrent.thread
 
 /**
- * Handles a successful producers call. onComplete is called only when checkResponseError returns
- * true; otherwise only the disposal runs.
+ * Handles a successful producers call. When checkResponseError returns false, onComplete gets the
+ * locally stored producers, as in the error handler.
  */
 class GetProducersSuccessHandler(
     private val service: String,
@@ -44,6 +44,9 @@ class GetProducersSuccessHandler(
                 // gives false.
                 onComplete(data.size != emptyArray<ProducerData>().size, data)
             }
+        } else {
+            val data = ProducerData.getArray(technicianId)
+            onComplete(data.size != emptyArray<ProducerData>().size, data)
         }
         thisWith.dispose()
     }

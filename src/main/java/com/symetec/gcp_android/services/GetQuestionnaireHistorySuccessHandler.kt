@@ -11,8 +11,8 @@ import io.realm.Realm
 import kotlin.concurrent.thread
 
 /**
- * Handles a successful history call. onComplete is called here only on the fallback path, and only
- * when checkResponseError returns true.
+ * Handles a successful history call. onComplete is called here only on the local-history fallback:
+ * when the data is missing or checkResponseError returns false.
  */
 class GetQuestionnaireHistorySuccessHandler(
     private val service: String,
@@ -44,6 +44,9 @@ class GetQuestionnaireHistorySuccessHandler(
                 // producer.
                 onComplete(data.size != emptyArray<CscHistoryData>().size, data)
             }
+        } else {
+            val data = CscHistoryData.getArray(producerId, Realm.getDefaultInstance())
+            onComplete(data.size != emptyArray<CscHistoryData>().size, data)
         }
         thisWith.dispose()
     }

@@ -26,8 +26,8 @@ class InstituteLinksResponseHandler(
     override fun invoke(response: ServerResponse<JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
-        // Only continues when checkResponseError returns true. Otherwise onComplete is never
-        // called, though the disposable is still disposed below.
+        // When checkResponseError returns false, the stored links are reported, as in the error
+        // handler; the disposable is disposed below either way.
         if (Communicator.Factory.checkResponseError(activity, response)) {
             // Gson returns null for a null or JSON-null data element, which selects the
             // stored-links fallback.
@@ -60,6 +60,9 @@ class InstituteLinksResponseHandler(
                 val items = InstituteLinkRequestData.getList()
                 onComplete(items.isNotEmpty(), items)
             }
+        } else {
+            val items = InstituteLinkRequestData.getList()
+            onComplete(items.isNotEmpty(), items)
         }
 
         // Disposed on every path, without waiting for the background save to finish.

@@ -23,7 +23,7 @@ class LoginSuccessHandler (
 			val data = Gson().fromJson(response.data, UserData::class.java)
 			onComplete
 					.invoke(true, response.message ?: "ok", data)
-		}
+		} else onComplete(false, response.message ?: "", null)
 		disposable.dispose()
 	}
 }

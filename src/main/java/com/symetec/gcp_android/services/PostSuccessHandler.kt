@@ -18,11 +18,11 @@ class PostSuccessHandler(private val service: String,
     override fun invoke(response: ServerResponse<*>) {
         // The cast throws ClassCastException if data is neither a JsonElement nor null.
         Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data as JsonElement?}" )
-        // Rejected responses end without onComplete; the message falls back to "ok" when null.
+        // Rejected responses report false with the message or ""; accepted ones fall back to "ok".
         if (Communicator.checkResponseError(activity, response)) {
             val data = Gson().fromJson(response.data as JsonElement?, Any::class.java)
             onComplete(true, response.message?: "ok", data)
-        }
+        } else onComplete(false, response.message?: "", null)
         disposable.dispose()
     }
 }

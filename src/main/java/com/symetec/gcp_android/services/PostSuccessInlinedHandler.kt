@@ -20,12 +20,12 @@ class PostSuccessInlinedHandler(private val service: String,
 
     override fun invoke(response: ServerResponse<out JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data}" )
-        // When checkResponseError rejects the response, onComplete is never called; only the
-        // disposable is released.
+        // When checkResponseError rejects the response, onComplete gets false with the message (or
+        // "") and no data; the disposable is released either way.
         if (Communicator.checkResponseError(activity, response)) {
             val data = Gson().fromJson(response.data, Any::class.java)
             onComplete(true, response.message?: "ok", data)
-        }
+        } else onComplete(false, response.message?: "", null)
         disposable.dispose()
     }
 }

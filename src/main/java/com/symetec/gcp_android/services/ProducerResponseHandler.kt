@@ -47,6 +47,9 @@ class ProducerResponseHandler(
                 val data = ProducerData.getProducer(producerId)
                 onComplete(data != null, data)
             }
+        } else {
+            val data = ProducerData.getProducer(producerId)
+            onComplete(data != null, data)
         }
 
         // Disposed on every path, without waiting for the background save.

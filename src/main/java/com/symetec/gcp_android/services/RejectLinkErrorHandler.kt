@@ -36,6 +36,7 @@ class RejectLinkErrorHandler(private val service: String,
                     val errorResponse = responseBody?.string()
                     Communicator.logCrashlyticsError(service, params, e, errorResponse )
                     Gson().fromJson(errorResponse, ServerResponse::class.java)
+                        ?: ServerResponse<Any>(1, null, message = "other_error")
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     ServerResponse<Any>(1, null, message = "other_error")

@@ -10,8 +10,7 @@ import com.google.gson.JsonElement
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Reports only true to onComplete, and only when checkResponseError accepts the response;
- * otherwise the caller gets no callback.
+ * Reports true to onComplete when checkResponseError accepts the response, otherwise false.
  */
 class RejectLinkSuccessHandler(private val service: String,
                       private val activity: Activity,
@@ -26,7 +25,7 @@ class RejectLinkSuccessHandler(private val service: String,
             Gson().fromJson(response.data, Any::class.java)
             response.message
             onComplete(true)
-        }
+        } else onComplete(false)
         // Disposed on every path.
         disposable.dispose()
     }

@@ -20,15 +20,15 @@ internal class SaveCscAnswerSuccess(
         Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse?.data}")
 
         val checkResponse = Communicator.checkResponseError(activity, serverResponse)
-        // onComplete fires only when checkResponseError accepts the response; otherwise no
-        // callback is posted.
+        // onComplete gets true when checkResponseError accepts the response; otherwise false is
+        // posted with updatedAt 0, like the error handler.
         if(checkResponse) {
             val result = Gson().fromJson(serverResponse.data, SaveAnswerData::class.java)
             // A null server message is reported as "ok".
             val message = serverResponse.message ?: "ok"
 
             inlinedActivity.runOnUiThread(SaveCscAnswerResultRunnable(onComplete, true, result, message))
-        }
+        } else inlinedActivity.runOnUiThread(SaveCscAnswerResultRunnable(onComplete, false, null, serverResponse.message ?: ""))
 
         // The composite is disposed whether or not the check passed.
         disposable.dispose()

@@ -27,8 +27,8 @@ class SecAnswersSuccessHandler(val service:String, val activity: Activity, val d
     override fun invoke(data: ServerResponse<out JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/${service} >> ${data.data}")
 
-        // When checkResponseError returns false, nothing is stored and onComplete is not called
-        // here. The disposable is still disposed.
+        // When checkResponseError returns false, nothing is stored and onComplete gets false on
+        // uiActivity's thread. The disposable is still disposed.
         if(Communicator.Factory.checkResponseError(activity,data)){
 
             //faz o parse e armazena no realm
@@ -86,6 +86,8 @@ class SecAnswersSuccessHandler(val service:String, val activity: Activity, val d
             } ?: uiActivity.runOnUiThread {
                 onComplete.invoke(true)
             }
+        } else uiActivity.runOnUiThread {
+            onComplete.invoke(false)
         }
 
         // Runs synchronously. The worker thread is not tied to the disposable, so it keeps

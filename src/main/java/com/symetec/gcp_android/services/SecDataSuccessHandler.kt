@@ -13,7 +13,7 @@ class SecDataSuccessHandler(val service:String, val activity: Activity, val disp
     override fun invoke(data: ServerResponse<out JsonElement>) {
         Log.d("Communicator","POST SUCCESS -> http://api.service.example/api/${service} >> ${data.data}")
 
-        // When checkResponseError is false, no work starts and onComplete is not called here.
+        // When checkResponseError is false, nothing is saved and the task reports false.
         if(Communicator.Factory.checkResponseError(activity,data)){
 
             //faz o parse e processa os dados em segundo plano
@@ -22,7 +22,7 @@ class SecDataSuccessHandler(val service:String, val activity: Activity, val disp
             // Parsing runs on the calling thread. SecDataSaveTask runs on a new thread with success
             // fixed to true and may receive a null secData.
             thread(block = SecDataSaveTask(true,secData,uiActivity,onComplete))
-        }
+        } else thread(block = SecDataSaveTask(false,null,uiActivity,onComplete))
         disposable.dispose()
     }
 }

@@ -22,7 +22,7 @@ internal class SignUpProducerSuccess(
         Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse?.data}")
 
         val checkResponse = Communicator.checkResponseError(activity, serverResponse)
-        // When checkResponseError rejects the response, nothing is stored and no callback fires.
+        // When checkResponseError rejects the response, nothing is stored and the callback gets false.
         if(checkResponse) {
             val producer = Gson().fromJson(serverResponse.data, ProducerData::class.java)
             val message = serverResponse.message ?: "ok"
@@ -30,7 +30,7 @@ internal class SignUpProducerSuccess(
             // The producer is stored on a new thread, and the worker then posts onComplete back to
             // the UI thread.
             thread(block = SignUpProducerWorker(producer, true, inlinedActivity, technicianId, onComplete, message))
-        }
+        } else thread(block = SignUpProducerWorker(null, false, inlinedActivity, technicianId, onComplete, serverResponse.message ?: ""))
 
         disposable.dispose()
     }

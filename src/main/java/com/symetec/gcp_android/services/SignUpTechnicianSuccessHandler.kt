@@ -19,8 +19,8 @@ internal class SignUpTechnicianSuccessHandler(
 
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
-        // onComplete runs only when checkResponseError returns true. Otherwise the caller gets no
-        // callback at all.
+        // onComplete gets true when checkResponseError returns true, otherwise false with the
+        // message (or "").
         if (Communicator.Factory.checkResponseError(activity, response))
         {
             Gson().fromJson(response.data, Boolean::class.java).let {
@@ -29,7 +29,7 @@ internal class SignUpTechnicianSuccessHandler(
                     true,
                     response.message ?: "ok")
             }
-        }
+        } else onComplete.invoke(false, response.message ?: "")
 
         // Runs on every path, after any callback, so the subscription is released.
         disposable.dispose()

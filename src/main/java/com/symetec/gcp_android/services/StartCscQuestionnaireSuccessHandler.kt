@@ -31,7 +31,7 @@ internal class StartCscQuestionnaireSuccessHandler(
 
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
-        // When checkResponseError returns false, nothing is saved and onComplete is never called.
+        // When checkResponseError returns false, nothing is saved and the task reports false.
         if (Communicator.Factory.checkResponseError(activity, response))
         {
             Gson().fromJson(response.data, CscUserData::class.java).let {
@@ -53,7 +53,7 @@ internal class StartCscQuestionnaireSuccessHandler(
                     ).invoke()
                 }
             }
-        }
+        } else thread(block = CscQuestionnaireSaveTask(null, strDate, producerId, unitId, cscType, inlinedActivity, onComplete, false, response.message ?: ""))
 
         // Disposal happens right away, without waiting for the save thread.
         disposable.dispose()

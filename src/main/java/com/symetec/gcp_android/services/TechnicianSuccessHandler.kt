@@ -20,7 +20,7 @@ class TechnicianSuccessHandler (
 ) : (ServerResponse<JsonElement>) -> Unit {
 	override fun invoke(response: ServerResponse<JsonElement>) {
 		Log.d("Communicator", "POST SUCCESS -> http://api.field-service.example/api/$service >> ${response.data}")
-		// When checkResponseError returns false, onComplete is never called; the subscription is
+		// When checkResponseError returns false, onComplete gets (false, null); the subscription is
 		// still disposed.
 		if (Communicator.checkResponseError(activity, response)) {
 			val data = Gson().fromJson(response.data, UserData::class.java)
@@ -37,7 +37,7 @@ class TechnicianSuccessHandler (
 			} else {
 				onComplete.invoke(false,null)
 			}
-		}
+		} else onComplete.invoke(false,null)
 		disposable.dispose()
 	}
 }

@@ -31,6 +31,7 @@ import com.symetec.gcp_android.view.widgets.customViews.InputFieldDatePicker
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -224,6 +225,11 @@ class CscTest {
 
         openTopic(csc, "E"); answerCategory(csc, "E.1"); home(csc)
         assertTrue(enabled(csc, R.id.btn_home_finish))
+        TestApp.answerEveryRequest(502) // an error reply with no body
+        csc.findViewById<View>(R.id.btn_home_finish).performClick()
+        TestApp.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogMessage() == getString(R.string.error_finish_csc) }
+        dialogOk()
+        TestApp.useBackend()
         csc.findViewById<View>(R.id.btn_home_finish).performClick()
         TestApp.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogMessage() == getString(R.string.csc_questionnaire_finished) }
         assertTrue(visit.finishedAt > 0)
@@ -263,6 +269,12 @@ class CscTest {
         assertTrue(csc.isFinishing)
         assertTrue(CscUserData.getData(Realm.getDefaultInstance(), 5) != null)
 
+        TestApp.answerEveryRequest(502) // an error reply with no body keeps the visit
+        unit.findViewById<View>(R.id.btnDelete).performClick()
+        val loading = ShadowDialog.getLatestDialog()
+        TestApp.waitUntil { !loading.isShowing }
+        assertNotNull(CscUserData.getData(Realm.getDefaultInstance(), 5))
+        TestApp.useBackend()
         unit.findViewById<View>(R.id.btnDelete).performClick()
         TestApp.waitUntil { units(main).single().findViewById<View>(R.id.btnStart).isShown }
         unit = units(main).single()

@@ -101,6 +101,47 @@ class LoginTest {
         assertTrue(TestApp.next(login) is TechMainActivity)
     }
 
+    /** A failing gateway answers with no body: login and each forgot-password step still report their failure. */
+    @Test
+    fun errorRepliesWithNoBodyAreShownAsFailures() {
+        val login = TestApp.launch()
+        TestApp.waitUntil { login.findViewById<View>(R.id.btnEnter).isShown }
+        TestApp.answerEveryRequest(502)
+        login.findViewById<EditText>(R.id.txtLoginEmail).setText(tech)
+        login.findViewById<EditText>(R.id.txtLoginPassword).setText("cafe1234")
+        login.findViewById<View>(R.id.btnEnter).performClick()
+        val error = login.findViewById<TextView>(R.id.txtLoginError)
+        TestApp.waitUntil { error.isShown }
+        assertEquals("other_error", error.text.toString())
+
+        login.findViewById<View>(R.id.btnForgotPassword).performClick()
+        type(login, R.id.inputEmail, tech)
+        clickWhenShown(login, R.id.btnSendEmail)
+        dismissAlert("other_error")
+        TestApp.useBackend()
+        clickWhenShown(login, R.id.btnSendEmail)
+        clickWhenShown(login, R.id.btnOkVerifyEmail)
+
+        TestApp.answerEveryRequest(502)
+        type(login, R.id.inputToken, BackendServer.passwordResetCode(tech)!!)
+        clickWhenShown(login, R.id.btnSendToken)
+        dismissAlert(login.getString(R.string.invalid_token))
+        TestApp.useBackend()
+        clickWhenShown(login, R.id.btnSendToken)
+
+        TestApp.answerEveryRequest(502)
+        type(login, R.id.inputPassword, "novaSenha9")
+        type(login, R.id.inputPasswordConfirmation, "novaSenha9")
+        clickWhenShown(login, R.id.btnUpdatePassword)
+        dismissAlert("other_error")
+        assertNull(shadowOf(login).peekNextStartedActivity())
+    }
+
+    private fun dismissAlert(text: String) {
+        TestApp.waitUntil { message() == text && ShadowDialog.getLatestDialog().isShowing }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     @Test
     fun relaunchWithAStoredUserGoesStraightToTheMainScreen() {
         TestApp.login(producer, "cafe1234")

@@ -130,6 +130,12 @@ class ProducersTest {
         val name = main.findViewById<InputFieldTextView>(R.id.inputName)
         assertTrue(name.editText.isEnabled)
         name.text = "José Carlos Pereira Filho"
+        TestApp.answerEveryRequest(200, """{"status":1,"message":"Recusado"}""") // a business error sent as a success
+        main.findViewById<View>(R.id.btnSave).performClick()
+        val loading = ShadowDialog.getLatestDialog()
+        TestApp.waitUntil { !loading.isShowing }
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        TestApp.useBackend()
         main.findViewById<View>(R.id.btnSave).performClick()
         TestApp.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
 
@@ -163,10 +169,17 @@ class ProducersTest {
         assertNull(shadowOf(main).peekNextStartedActivity())
     }
 
-    /** Delete → confirm → producer/delete; back on the list the producer is gone, from the server and from Realm. */
+    /** Delete → confirm → producer/delete; back on the list the producer is gone, from the server and from Realm. An error reply with no body first keeps it. */
     @Test
     fun deletingAProducerRemovesItFromTheList() {
         val main = openProducer(maria)
+        TestApp.answerEveryRequest(502)
+        main.findViewById<View>(R.id.btnDeleteProd).performClick()
+        (TestApp.next(main) as ActivityConfirmExclusion).let { it.findViewById<View>(R.id.btnDelete).performClick(); returnResult(it, main) }
+        val loading = ShadowDialog.getLatestDialog()
+        TestApp.waitUntil { !loading.isShowing }
+        assertEquals(maria, main.findViewById<InputFieldTextView>(R.id.inputName).text)
+        TestApp.useBackend()
         main.findViewById<View>(R.id.btnDeleteProd).performClick()
         val confirm = TestApp.next(main) as ActivityConfirmExclusion
         assertEquals(getString(R.string.title_delete_producer), confirm.findViewById<TextView>(R.id.toolbarTitle).text.toString())

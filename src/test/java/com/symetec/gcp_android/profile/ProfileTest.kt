@@ -25,6 +25,7 @@ import com.symetec.gcp_android.view.widgets.customViews.InputFieldTextView
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -125,6 +126,27 @@ class ProfileTest {
         }
     }
 
+    /** Failed replies change nothing and reach the screen: a business error sent with HTTP 200 closes the accept's loading; reject and account deletion answered with no body show other_error. */
+    @Test
+    fun failedRepliesLeaveTheLinksAndTheAccount() {
+        val main = profile()
+        TestApp.waitUntil { links(main).size == 3 }
+        TestApp.answerEveryRequest(200, """{"status":1,"message":"Recusado"}""")
+        row(main, coop).findViewById<View>(R.id.btnAccept).performClick()
+        val loading = ShadowDialog.getLatestDialog()
+        TestApp.waitUntil { !loading.isShowing }
+        assertEquals(1, stored(2)!!.pending)
+
+        TestApp.answerEveryRequest(502)
+        row(main, cerrado).findViewById<View>(R.id.btnReject).performClick()
+        TestApp.waitUntil { message() == "other_error" }
+        assertEquals(3, links(main).size)
+        failToDeleteAccount(main)
+    }
+
+    @Test
+    fun producerAccountDeletionWithNoErrorBodyShowsTheFailure() = failToDeleteAccount(profile("produtor@exemplo.com.br"))
+
     /** Confirming the deletion sends technician/delete/account, ends at the login screen and the account can no longer log in. */
     @Test
     fun deleteAccountReturnsToLoginAndTheAccountIsGone() {
@@ -203,6 +225,16 @@ class ProfileTest {
         login.findViewById<View>(R.id.btnEnter).performClick()
         TestApp.waitUntil { login.findViewById<TextView>(R.id.txtLoginError).text.isNotEmpty() }
         assertFalse(login.isFinishing)
+    }
+
+    /** Confirms the deletion while every reply is an error with no body: the failure shows and the user stays logged in. */
+    private fun failToDeleteAccount(main: Activity) {
+        TestApp.answerEveryRequest(502)
+        main.findViewById<View>(R.id.btnDeleteProfile).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        TestApp.waitUntil { ShadowDialog.getLatestDialog() != confirm && message() == "other_error" }
+        assertNotNull(AppSettings.getInstance(main).userData)
     }
 
     private fun current(main: Activity): Fragment? =

@@ -31,6 +31,7 @@ import com.symetec.gcp_android.view.widgets.customViews.InputFieldTextView
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -180,13 +181,21 @@ class UnitsTest {
         val unit = openUnit(main, "Fazenda Santa Rita")
         settle()
         unit.findViewById<View>(R.id.btnEdit).performClick()
-        unit.findViewById<View>(R.id.btnDelete).performClick()
-
-        val started = startedForResult(main, ActivityConfirmExclusion::class.java)
-        val confirm = Robolectric.buildActivity(ActivityConfirmExclusion::class.java, started.intent).setup().get()
-        assertEquals(getString(R.string.title_delete_unit), confirm.findViewById<TextView>(R.id.toolbarTitle).text.toString())
-        confirm.findViewById<View>(R.id.btnDelete).performClick()
-        shadowOf(main).receiveResult(started.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+        fun delete() {
+            unit.findViewById<View>(R.id.btnDelete).performClick()
+            val started = startedForResult(main, ActivityConfirmExclusion::class.java)
+            val confirm = Robolectric.buildActivity(ActivityConfirmExclusion::class.java, started.intent).setup().get()
+            assertEquals(getString(R.string.title_delete_unit), confirm.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+            confirm.findViewById<View>(R.id.btnDelete).performClick()
+            shadowOf(main).receiveResult(started.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+        }
+        TestApp.answerEveryRequest(200, """{"status":1,"message":"Recusado"}""") // a business error sent as a success keeps the unit
+        delete()
+        val loading = ShadowDialog.getLatestDialog()
+        TestApp.waitUntil { !loading.isShowing }
+        assertNotNull(UnitData.getUnit(2))
+        TestApp.useBackend()
+        delete()
 
         TestApp.waitUntil { fragment(main) is TechProducerInfoFragment }
         assertFalse(BackendServer.store.farms.containsKey(2))
