@@ -26,6 +26,7 @@ import com.symetec.gcp_android.view.activities.csc.CscSelectDateActivity
 import com.symetec.gcp_android.view.activities.csc.ui.home.CscHomeFragment
 import com.symetec.gcp_android.view.activities.csc.ui.question.CscQuestionFragment
 import com.symetec.gcp_android.view.activities.csc.ui.topics.CscTopicFragment
+import com.symetec.gcp_android.view.activities.main.ui.producerInfo.TechProducerInfoFragment
 import com.symetec.gcp_android.view.activities.main.ui.unitCsc.TechUnitCscFragment
 import com.symetec.gcp_android.view.widgets.customViews.InputFieldDatePicker
 import io.realm.Realm
@@ -282,6 +283,28 @@ class CscTest {
         assertNull(store.openVisit(unitId))
         assertNull(CscUserData.getData(Realm.getDefaultInstance(), 5))
         assertTrue(unit.findViewById<Spinner>(R.id.SpinnerInputField_inputText).isEnabled)
+    }
+
+    /** Leaving the evaluations screen before its history or a delete is answered: the replies land without it, and the deleted visit is gone. */
+    @Test
+    fun leavingBeforeTheRepliesArriveKeepsTheAppRunning() {
+        val store = BackendServer.store
+        store.visits[5] = Visit(5, 1, 1, unitId, 1, "2026/12/01", linkedMapOf(1 to 11))
+        val main = login()
+        openEvaluations(main, producer)
+        TestApp.waitUntil { units(main).single().findViewById<View>(R.id.btnDelete).isShown && history(main).isEmpty() }
+        synchronized(BackendServer) {
+            units(main).single().findViewById<View>(R.id.btnDelete).performClick()
+            main.onBackPressed()
+            TestApp.waitUntil { fragment(main) is TechProducerInfoFragment }
+            main.findViewById<View>(R.id.btnQuizCSC).performClick() // its history is asked for again
+            TestApp.waitUntil { fragment(main) is TechUnitCscFragment }
+            main.onBackPressed()
+            TestApp.waitUntil { fragment(main) is TechProducerInfoFragment }
+        }
+        TestApp.waitUntil { store.openVisit(unitId) == null && CscUserData.getData(Realm.getDefaultInstance(), 5) == null }
+        val end = System.currentTimeMillis() + 1000
+        TestApp.waitUntil { System.currentTimeMillis() > end } // the history reply lands too
     }
 
     /** The login downloads both questionnaires (csc/list/all), and each is kept under its own type. */

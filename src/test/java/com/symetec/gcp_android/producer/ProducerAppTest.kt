@@ -72,6 +72,7 @@ class ProducerAppTest {
         assertEquals(name, input(main, R.id.inputName))
         assertEquals("413.350.230-20", input(main, R.id.inputCpf))
         assertFalse(field(main, R.id.inputName).isEnabled)
+        assertFalse(main.findViewById<View>(R.id.btnEdit).isShown)
         assertEquals(name, text(main, R.id.toolbarTitle))
         assertFalse(main.findViewById<View>(R.id.containerLinkedInstitute).isShown) // signed up alone
         assertEquals(main.getString(R.string.last_csc, Utils.getShortDate(store.visits[9]!!.finishedAt)), text(main, R.id.txtCSCStatus))

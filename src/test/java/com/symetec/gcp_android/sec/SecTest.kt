@@ -101,6 +101,19 @@ class SecTest {
         assertEquals(getString(R.string.edited_at, date), status(main))
     }
 
+    /** Topics on a question saves its answer and leaves one topics screen, so Back then ends the questionnaire. */
+    @Test
+    fun topicsKeepsTheAnswerAndBackThenLeaves() {
+        val (_, sec) = openSec()
+        openTopic(sec, "A")
+        option(sec, "Sem escolaridade").performClick()
+        sec.findViewById<View>(R.id.btn_topics).performClick()
+        waitHome(sec)
+        assertEquals("A. Produtor e família 1/7", topics(sec)[0])
+        sec.onBackPressed()
+        TestApp.waitUntil { sec.isFinishing }
+    }
+
     /** Answers given while the server is down stay queued and go with the next answer's sync. */
     @Test
     fun answersGivenOfflineStayQueuedAndAreSentLater() {

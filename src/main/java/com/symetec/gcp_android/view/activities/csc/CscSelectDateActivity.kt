@@ -141,7 +141,7 @@ class CscSelectDateActivity : AppCompatActivity(), View.OnClickListener {
         i.putExtra("ext_unit_id", unitId)
         i.putExtra("ext_csc_type", cscType)
         // The unit gets the new answerId and type, with finishedAt reset to 0, in its own Realm
-        // transaction on a background thread.
+        // transaction on a background thread, which is awaited so the next screen reads them.
         thread {
             val unit = UnitData.getUnit(unitId)
             unit?.let {unitData ->
@@ -152,9 +152,10 @@ class CscSelectDateActivity : AppCompatActivity(), View.OnClickListener {
                 unitData.finishedAt = 0
                 unitData.createOrUpdate()
                 realm.commitTransaction()
+                realm.close()
             }
-        }
-        // Starts without waiting for that thread; finish removes this screen from the back stack.
+        }.join()
+        // finish removes this screen from the back stack.
         startActivity(i)
         finish()
     }

@@ -315,9 +315,10 @@ class SecMainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationIt
     }
 
     private fun onClickHome() {
-        // Every entry above nav_sec_home is popped before navigating, so the question screens
-        // leave the back stack.
-        val navigate = NavOptions.Builder().setPopUpTo(R.id.nav_sec_home, false).build()
+        // The visible question is saved first. nav_sec_home and every entry above it are popped
+        // before navigating, so the question screens leave the back stack and one home remains.
+        saveQuestion()
+        val navigate = NavOptions.Builder().setPopUpTo(R.id.nav_sec_home, true).build()
         mNavController.navigate(R.id.nav_sec_home, null, navigate)
     }
 

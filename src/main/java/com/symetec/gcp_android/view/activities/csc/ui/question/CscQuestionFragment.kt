@@ -307,6 +307,7 @@ class CscQuestionFragment: Fragment(), CscOptionsAdapter.Listener, View.OnClickL
                 data.addAnswerToQueue(questionId,optionId,coffeeType,producerId,cscType,date)
                 CscUserData.syncData(activity, answerId)
             }
+            backRealm.close()
         }
     }
 

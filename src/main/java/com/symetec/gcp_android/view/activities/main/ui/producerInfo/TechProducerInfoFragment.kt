@@ -86,7 +86,7 @@ class TechProducerInfoFragment : Fragment(), UnitAdapter.Listener, View.OnClickL
 
         val dialog = Utils.showLoading(requireActivity())
         Communicator.Factory.getProducer(requireActivity(), producerId) { success, data ->
-            if (success) { onGetProducer(data) }
+            if (success && _binding != null) { onGetProducer(data) }
             dialog.dismiss()
         }
     }
@@ -200,7 +200,8 @@ class TechProducerInfoFragment : Fragment(), UnitAdapter.Listener, View.OnClickL
         binding.containerButtons.visibility = Utils.visibleOrGone(isEditMode)
         binding.btnSave.visibility = Utils.visibleOrGone(isEditMode)
 
-        binding.btnEdit.visibility = Utils.visibleOrGone(!isEditMode)
+        // A producer's own record stays read-only, so it never shows Edit.
+        binding.btnEdit.visibility = Utils.visibleOrGone(!isEditMode && AppSettings.getInstance(requireContext()).userData?.role != "PRODUCER")
     }
 
     private fun setupSearch() {

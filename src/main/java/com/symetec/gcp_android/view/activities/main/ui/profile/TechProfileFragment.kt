@@ -119,6 +119,7 @@ class TechProfileFragment : Fragment(), InstituteLinkAdapter.Listener, View.OnCl
                 linkData.pending = 0
                 realm.copyToRealmOrUpdate(linkData)
                 realm.commitTransaction()
+                realm.close()
                 // The adapter is told about the change only after the commit.
                 adapter.onItemChanged(linkData)
             }
@@ -149,6 +150,7 @@ class TechProfileFragment : Fragment(), InstituteLinkAdapter.Listener, View.OnCl
                     result.deleteFromRealm()
                 }
                 realm.commitTransaction()
+                realm.close()
             }
             // Dismissed whichever way the request ended.
             dialog.dismiss()

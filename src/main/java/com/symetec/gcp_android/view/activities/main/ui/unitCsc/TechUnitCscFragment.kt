@@ -105,7 +105,7 @@ class TechUnitCscFragment : Fragment(), View.OnClickListener, CscHistoryAdapter.
     private fun getHistory() {
         // On failure, the history list and the empty-history label keep their previous state.
         Communicator.getQuestionnaireHistory(requireActivity(), producerId) { success, cscHistoryList ->
-            if (success) {
+            if (success && _binding != null) {
                 cscHistoryAdapter.setData(cscHistoryList)
                 binding.txtNoUnitHistory.visibility = Utils.visibleOrGone(cscHistoryList.isEmpty())
             }
@@ -171,7 +171,7 @@ class TechUnitCscFragment : Fragment(), View.OnClickListener, CscHistoryAdapter.
         Communicator.deleteCsc(requireActivity(), unitData.producerId, unitData.id, cscType) {
             // The loading dialog is handed over first. The local answer is deleted only when the
             // server deletion succeeded.
-            onDeleteCsc(it, loading)
+            if (_binding != null) onDeleteCsc(it, loading) else loading.dismiss()
             if (it) CscUserData.delete(unitData.answerId)
         }
     }
@@ -183,7 +183,7 @@ class TechUnitCscFragment : Fragment(), View.OnClickListener, CscHistoryAdapter.
             // The callback's result is ignored, so the selector is rebuilt and the dialog closed
             // whether or not the producer reload succeeded.
             Communicator.getProducer(requireActivity(), producerId) { _, _ ->
-                setData()
+                if (_binding != null) setData()
                 loading.dismiss()
             }
         } else {

@@ -237,7 +237,7 @@ class SecQuestionFragment :
         // other selection and typed value, and choosing anything else drops it.
         if (question.isDoNotApplyQuestion) {
             val noneOption = options.last()
-            if (noneOption == option) {
+            if (noneOption == option && selOptions.contains(option)) {
                 selOptions.clear()
                 selOptions.add(option)
 
@@ -253,6 +253,7 @@ class SecQuestionFragment :
                     optionsAdapter.notifyItemChanged(options.indexOf(it))
                 }
                 realm.commitTransaction()
+                realm.close()
             } else if (noneOption != null && selOptions.contains(noneOption)) {
                 selOptions.remove(noneOption)
                 optionsAdapter.notifyItemChanged(options.indexOf(noneOption))
