@@ -139,7 +139,7 @@ class CpfTextMask {
                             editText.setText("")
                         } else {
                             val finalCaretPos = mascara.length - caretPos
-                            val lastChar = mascara[finalCaretPos]
+                            val lastChar = mascara.getOrNull(finalCaretPos)
                             val end = mascara.length
                             val start = end - caretPos
                             Log.d(TAG, "Text: $mascara, TOTAL: ${mascara.length} START: $start, END: $end")

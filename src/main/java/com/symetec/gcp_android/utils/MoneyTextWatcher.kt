@@ -17,7 +17,7 @@ class MoneyTextWatcher(private val editText: EditText, private val prefix: Strin
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         val currentString = s.toString()
-        if (currentString != "") {
+        if (clearCurrencyToNumber(currentString) != "") {
             lastAmount = transformToCurrency(clearCurrencyToNumber(currentString))
             lastCursorPosition = editText.selectionStart
         }

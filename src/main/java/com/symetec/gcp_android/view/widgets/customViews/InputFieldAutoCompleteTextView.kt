@@ -2,6 +2,7 @@ package com.symetec.gcp_android.view.widgets.customViews
 
 import android.content.Context
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.ArrayAdapter
@@ -43,7 +44,7 @@ class InputFieldAutoCompleteTextView(context: Context, attrs: AttributeSet) : Fr
             run { this.text = text }
             val hint = attrbutes.getString(R.styleable.InputField_hint) ?: "Hint"
             run { this.hint = hint }
-            mInputText.inputType = attrbutes.getInt(R.styleable.InputField_android_inputType, 0)
+            mInputText.inputType = attrbutes.getInt(R.styleable.InputField_android_inputType, InputType.TYPE_CLASS_TEXT)
         } finally {
             attrbutes.recycle()
         }

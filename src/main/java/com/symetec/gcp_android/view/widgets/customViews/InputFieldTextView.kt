@@ -36,7 +36,7 @@ class InputFieldTextView (context: Context, attrs: AttributeSet) : FrameLayout(c
                 text = this.getString(R.styleable.InputField_text) ?: ""
                 hint = this.getString(R.styleable.InputField_hint) ?: ""
                 titleColor = this.getColor(R.styleable.InputField_inputField_titleColor, context.getColor(R.color.gcp_lightGray_40))
-                mInputText.inputType = this.getInt(R.styleable.InputField_inputField_inputType, InputType.TYPE_TEXT_FLAG_AUTO_CORRECT)
+                mInputText.inputType = this.getInt(R.styleable.InputField_inputField_inputType, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_CORRECT)
 
                 val textLength = this.getInt(R.styleable.InputField_inputField_textLength, 0)
                 // Zero means no limit; otherwise this replaces any filters already on the field.

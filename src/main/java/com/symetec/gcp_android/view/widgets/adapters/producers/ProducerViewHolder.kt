@@ -138,7 +138,7 @@ class ProducerViewHolder(itemView: View, private val mContext: Context, private 
         }
 
         // the trailing "-" is replaced by the icon
-        val text = "${prod.forbiddenAnswers}/${prod.forbiddenQuestions} -"
+        val text = "${prod.forbiddenAnswers ?: 0}/${prod.forbiddenQuestions ?: 0} -"
         val builder = SpannableString(text)
         val icn = ImageSpan(mContext, icnId, ImageSpan.ALIGN_BASELINE)
         // The span covers only the last character: "2/5 -" has length 5, so it spans index 4 to 5,

@@ -301,7 +301,7 @@ class TechnicianFormController(
             binding.inputEmail.text,
             binding.inputPassword.text,
             binding.inputCpf.text,
-            currentCity?.id.toString(),
+            currentCity?.id?.toString() ?: "",
             binding.inputMobile.text,
             binding.inputMobileObservation.text,
             binding.inputWorkPhone.text,

@@ -45,6 +45,7 @@ class SecOptionViewHolderNumber(
             mListener.setQuestionValue(mData!!, s.toString())
             mListener.onTypeTextOption(mData!!)
             realm.commitTransaction()
+            realm.close()
         }
     }
 
