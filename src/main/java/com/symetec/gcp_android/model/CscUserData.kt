@@ -186,6 +186,7 @@ open class CscUserData() : RealmObject() {
                 commitTransaction()
 
                 onSave.invoke()
+                close()
             }
         }
     }
@@ -311,6 +312,7 @@ open class CscUserData() : RealmObject() {
                 Log.d(TAG, "migrateLocalData() :: LOCAL DATA MIGRATION -> END")
 
                 onComplete.invoke()
+                close()
             }
         }
     }
@@ -427,7 +429,7 @@ open class CscUserData() : RealmObject() {
                             }
 
                             commitTransaction()
-
+                            close()
                         }
                     }
                 }

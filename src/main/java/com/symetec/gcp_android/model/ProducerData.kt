@@ -113,6 +113,7 @@ open class ProducerData (
             // Returns a detached copy, so the caller gets plain values rather than a live Realm
             // object. It is null when no row has this id.
             producerData = producerData?.let { realm.copyFromRealm(it) }
+            realm.close()
             return producerData
         }
 
@@ -124,7 +125,7 @@ open class ProducerData (
         }
         fun getArray( technicianId: Int, producerId: Int): Array<ProducerData> {
             val realm: Realm = Realm.getDefaultInstance()
-            return realm.copyFromRealm(realm.where(ProducerData::class.java).equalTo("technicianId", technicianId).findAll()).toTypedArray()
+            return realm.copyFromRealm(realm.where(ProducerData::class.java).equalTo("technicianId", technicianId).equalTo("id", producerId).findAll()).toTypedArray()
         }
 
         // Offline-created producers are stored with negative ids

@@ -53,6 +53,7 @@ open class SecUserData (
             question.createOrUpdate()
 
             realm.commitTransaction()
+            realm.close()
 
             onSave()
         }
@@ -218,6 +219,7 @@ open class SecUserData (
                             this.createOrUpdate()
                         }
                         realm.commitTransaction()
+                        realm.close()
                     }
 
                     // Runs on this background thread after any timestamp update.

@@ -200,6 +200,7 @@ open class UnitData(
             }
 
             realm.commitTransaction()
+            realm.close()
 
             return data
         }
