@@ -70,13 +70,13 @@ class AddOrEditUnitFailure(private val service: String, private val params: List
                 // toFloatOrNull needs a dot decimal.
                 val area_ = area.toFloatOrNull() ?: 0f
                 val city_ = city?.name ?: ""
-                // The city's state must exist in Realm; a null state throws on this thread and
-                // onComplete is never called.
-                val state_ = state!!.name
+                // A state that is not stored gives an empty name, as a missing city does.
+                val state_ = state?.name ?: ""
                 val area_ar = areaArabica.toFloatOrNull() ?: 0f
                 val area_con = areaConilon.toFloatOrNull() ?: 0f
                 val unitData = UnitData.getNewUnit(newUnitId, producerId, unitName, area_, regionId, latitude, longitude, city_, cityId, state_, city?.stateId ?: 0,
                         Utils.boolToInt(hasArabica), area_ar, Utils.boolToInt(hasConilon), area_con)
+                realm.close()
                 activityInlined.runOnUiThread {
                     // The result is true but the message stays connectivity_error, which marks
                     // this unit as built offline rather than saved by the server.

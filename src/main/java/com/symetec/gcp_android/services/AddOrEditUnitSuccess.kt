@@ -53,6 +53,7 @@ class AddOrEditUnitSuccess(private val service: String,
                     }
                 }
                 realm.commitTransaction()
+                realm.close()
                 activityInlined.runOnUiThread {
                     onComplete(true, msg, data)
                 }

@@ -73,6 +73,7 @@ class CscDataSaveTask(
             // cscType, parent ids and composite id.
             data.createOrUpdate()
             mRealm.commitTransaction()
+            mRealm.close()
         }
 
         // onComplete is always delivered on the UI thread, whether or not anything was saved.

@@ -45,6 +45,7 @@ internal class DeleteUnitTransaction(private val unitId: Int,
 
             // onComplete is posted only after the commit, so the UI already sees the unit gone.
             commitTransaction()
+            close()
 
             //run success callback on UI thread
             activity.runOnUiThread( DeleteUnitCompleteRunnable(onComplete))

@@ -33,6 +33,7 @@ internal class EditProducerTransaction(private val producer: ProducerData?,
                 this.createOrUpdate()
             }
             commitTransaction()
+            close()
 
             //run success callback on UI thread
             activity.runOnUiThread( EditProducerCompleteRunnable(onComplete, success))

@@ -64,6 +64,7 @@ internal class GetProducersTask(
                     realmModels
                 )
             )
+            realm.close()
         }
         // Runs even when nothing was saved, so onComplete is always called.
         activity.runOnUiThread(GetProducersCompleteRunnable(onComplete, success, technicianId))

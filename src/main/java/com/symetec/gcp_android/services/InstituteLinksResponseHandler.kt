@@ -49,6 +49,7 @@ class InstituteLinksResponseHandler(
                         data.saveAll()
                     }
                     mRealm.commitTransaction()
+                    mRealm.close()
 
                     activity.runOnUiThread {
                         onComplete(true, data)

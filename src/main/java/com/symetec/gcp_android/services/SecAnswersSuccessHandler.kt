@@ -77,6 +77,7 @@ class SecAnswersSuccessHandler(val service:String, val activity: Activity, val d
                     Log.d("Communicator", "getSecAnswers() :: SEC USER DATA: $secUserData")
 
                     realm.commitTransaction()
+                    realm.close()
 
                     // Reports true after the outer transaction commits.
                     uiActivity.runOnUiThread {

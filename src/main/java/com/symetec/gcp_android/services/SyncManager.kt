@@ -261,6 +261,7 @@ class SyncManager {
         // Detached copies, so the list can be mutated and the original rows deleted after each
         // unit syncs.
         unitsList.addAll(realm.copyFromRealm(UnitData.getOfflineUnits(realm, producerId)))
+        realm.close()
 
         syncNextProducerUnit(activity, unitsList, arrayListOf(), onSyncAllUnits)
     }
@@ -446,6 +447,7 @@ class SyncManager {
         realm.beginTransaction()
         results.deleteAllFromRealm()
         realm.commitTransaction()
+        realm.close()
     }
 
     // Methods
