@@ -249,9 +249,7 @@ class CscTest {
     @Test
     fun deletingAVisitInProgressOffersStartAgain() {
         val store = BackendServer.store
-        store.visits[5] = Visit(5, 1, 1, unitId, 1, "2026/12/01", linkedMapOf(1 to 11))
-        val main = login()
-        openEvaluations(main, producer)
+        val main = visitInProgress()
         var unit = units(main).single()
         assertTrue(unit.findViewById<View>(R.id.btnContinue).isShown && unit.findViewById<View>(R.id.btnDelete).isShown)
         assertFalse(unit.findViewById<View>(R.id.btnStart).isShown)
@@ -289,9 +287,7 @@ class CscTest {
     @Test
     fun leavingBeforeTheRepliesArriveKeepsTheAppRunning() {
         val store = BackendServer.store
-        store.visits[5] = Visit(5, 1, 1, unitId, 1, "2026/12/01", linkedMapOf(1 to 11))
-        val main = login()
-        openEvaluations(main, producer)
+        val main = visitInProgress()
         TestApp.waitUntil { units(main).single().findViewById<View>(R.id.btnDelete).isShown && history(main).isEmpty() }
         synchronized(BackendServer) {
             units(main).single().findViewById<View>(R.id.btnDelete).performClick()
@@ -329,6 +325,14 @@ class CscTest {
     private fun login(): AppCompatActivity {
         val main = TestApp.login("tecnico@exemplo.com.br", "cafe1234") as AppCompatActivity
         TestApp.waitUntil { CscTopicData.getArray(1).isNotEmpty() && CscTopicData.getArray(2).isNotEmpty() }
+        return main
+    }
+
+    /** Puts visit 5, with one answer, in progress on the unit on the server, logs in and opens the producer's evaluations. */
+    private fun visitInProgress(): AppCompatActivity {
+        BackendServer.store.visits[5] = Visit(5, 1, 1, unitId, 1, "2026/12/01", linkedMapOf(1 to 11))
+        val main = login()
+        openEvaluations(main, producer)
         return main
     }
 

@@ -58,13 +58,7 @@ class LoginTest {
     fun wrongPasswordShowsTheServerMessage() {
         val login = TestApp.launch()
         TestApp.waitUntil { login.findViewById<View>(R.id.btnEnter).isShown }
-        login.findViewById<EditText>(R.id.txtLoginEmail).setText(tech)
-        login.findViewById<EditText>(R.id.txtLoginPassword).setText("errada")
-        login.findViewById<View>(R.id.btnEnter).performClick()
-
-        val error = login.findViewById<TextView>(R.id.txtLoginError)
-        TestApp.waitUntil { error.isShown }
-        assertEquals("E-mail ou senha incorretos.", error.text.toString())
+        assertEquals("E-mail ou senha incorretos.", loginError(login, "errada"))
     }
 
     @Test
@@ -107,12 +101,7 @@ class LoginTest {
         val login = TestApp.launch()
         TestApp.waitUntil { login.findViewById<View>(R.id.btnEnter).isShown }
         TestApp.answerEveryRequest(502)
-        login.findViewById<EditText>(R.id.txtLoginEmail).setText(tech)
-        login.findViewById<EditText>(R.id.txtLoginPassword).setText("cafe1234")
-        login.findViewById<View>(R.id.btnEnter).performClick()
-        val error = login.findViewById<TextView>(R.id.txtLoginError)
-        TestApp.waitUntil { error.isShown }
-        assertEquals("other_error", error.text.toString())
+        assertEquals("other_error", loginError(login, "cafe1234"))
 
         login.findViewById<View>(R.id.btnForgotPassword).performClick()
         type(login, R.id.inputEmail, tech)
@@ -135,6 +124,16 @@ class LoginTest {
         clickWhenShown(login, R.id.btnUpdatePassword)
         dismissAlert("other_error")
         assertNull(shadowOf(login).peekNextStartedActivity())
+    }
+
+    /** Enters as the technician with [password] and returns the error the login screen shows. */
+    private fun loginError(login: Activity, password: String): String {
+        login.findViewById<EditText>(R.id.txtLoginEmail).setText(tech)
+        login.findViewById<EditText>(R.id.txtLoginPassword).setText(password)
+        login.findViewById<View>(R.id.btnEnter).performClick()
+        val error = login.findViewById<TextView>(R.id.txtLoginError)
+        TestApp.waitUntil { error.isShown }
+        return error.text.toString()
     }
 
     private fun dismissAlert(text: String) {
