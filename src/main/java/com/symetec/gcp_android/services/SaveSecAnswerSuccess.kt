@@ -21,7 +21,8 @@ internal class SaveSecAnswerSuccess(
         Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse?.data}")
 
         val checkResponse = Communicator.checkResponseError(activity, serverResponse)
-        // When checkResponseError rejects the response, false is posted as the error handler does.
+        // When checkResponseError rejects the response, false is posted with updatedAt 0, as the error
+        // handler does for a server's error.
         if(checkResponse) {
             val result = Gson().fromJson(serverResponse.data, SaveAnswerData::class.java)
             val message = serverResponse.message ?: "ok"
@@ -29,7 +30,7 @@ internal class SaveSecAnswerSuccess(
             // updatedAt comes from the parsed data. If that is null, it is the current time in
             // milliseconds when the message is connectivity_error, and 0 otherwise.
             inlinedActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, true, result?.updatedAt ?: if(message == "connectivity_error") Calendar.getInstance().timeInMillis else 0L))
-        } else inlinedActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, false, if(serverResponse.message == "connectivity_error") Calendar.getInstance().timeInMillis else 0L))
+        } else inlinedActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, false, 0L))
 
         disposable.dispose()
     }
