@@ -125,11 +125,11 @@ interface Communicator {
                 // The list starts empty, so the saved user's token is added whenever user data is
                 // stored. With no stored user the request carries no token header, but the
                 // interceptor is still installed because the array is non-null.
-                var userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         add("token" to it.token)
@@ -146,7 +146,7 @@ interface Communicator {
             // Each request gets its own container. The same container goes to both handlers and
             // receives the subscription below.
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray())
+            val subscription = create(headers.toTypedArray())
                 .post(service, parts.toList())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,7 +160,7 @@ interface Communicator {
                         compositeDisposable
                     )
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // Variant for callers that supply their own headers; it reports success through
@@ -174,11 +174,11 @@ interface Communicator {
 
             // Unlike the overload above, this mutates the caller's list. A "token" entry supplied
             // by the caller is kept, and the stored token is appended only when none is present.
-            val userToken = headers.any { it.first == "token" }
+            val hasToken = headers.any { it.first == "token" }
 
-            if (!userToken) {
+            if (!hasToken) {
                 // Retrieves saved user data
-                val userData = AppSettings.getInstance(activity).getUserData()
+                val userData = AppSettings.getInstance(activity).userData
                 userData?.let { headers.add("token" to it.token) }
             }
 
@@ -186,7 +186,7 @@ interface Communicator {
             addParams(activity, parts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray())
+            val subscription = create(headers.toTypedArray())
                 .post(service, parts.toList())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ interface Communicator {
                         compositeDisposable
                     )
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         /*
@@ -292,7 +292,7 @@ interface Communicator {
 
             // GET requests use create() with no headers, so the stored user token is not sent with
             // them.
-            val smth = create()
+            val subscription = create()
                 .get("$service$urlParams")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -300,7 +300,7 @@ interface Communicator {
                     makeGetRequestOnNext(service, activity, onComplete, compositeDisposable),
                     makeGetRequestOnError(service, activity, onComplete, compositeDisposable)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         /*
@@ -476,11 +476,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -537,11 +537,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -555,14 +555,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("technician/edit", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("technician/edit", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     editTechnicianOnNext("technician/edit", activity, compositeDisposable, onComplete),
                     editTechnicianOnError("technician/edit", params, activity, compositeDisposable, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun signUpProducer(
@@ -616,11 +616,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -634,14 +634,14 @@ interface Communicator {
             val compositeDisposable = CompositeDisposable()
 
             // technicianId is not part of the request body; it only reaches the response handlers.
-            val smth = create(headers.toTypedArray()).post("register/producer", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("register/producer", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     signUpProducerOnNext("register/producer", activity, compositeDisposable, activity, technicianId, onComplete),
                     signUpProducerOnError("register/producer", params, activity, compositeDisposable, activity, technicianId, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // Unlike signUpProducer, every field is always sent, including dataNasc and cel when
@@ -692,11 +692,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -709,14 +709,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("producer/edit", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("producer/edit", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     editProducerOnNext("producer/edit", activity, compositeDisposable, technicianId, activity, onComplete),
                     editProducerOnError("producer/edit", params, activity, compositeDisposable, technicianId, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun deleteProducer(activity: Activity, producerId: Int, onComplete: (success: Boolean) -> Unit) {
@@ -727,11 +727,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -743,14 +743,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("producer/delete", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("producer/delete", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     deleteProducerOnNext("producer/delete", activity, compositeDisposable, producerId, onComplete),
                     deleteProducerOnError("producer/delete", params, activity, compositeDisposable, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // The stored token header is added here too when user data exists, so it is sent alongside
@@ -769,11 +769,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -785,14 +785,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("login", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("login", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     loginOnNext("login", activity, compositeDisposable, onComplete),
                     loginOnError("login", params, activity, compositeDisposable, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // First step of the recovery flow; only the email is sent.
@@ -808,11 +808,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -824,14 +824,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("login/forget", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("login/forget", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     forgotPassSendEmailOnNext("login/forget", activity, compositeDisposable, onComplete),
                     forgotPassSendEmailOnError("login/forget", params, activity, compositeDisposable, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // The recovery token travels as a form field named "token", separate from the "token"
@@ -850,11 +850,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -866,14 +866,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("login/forget/token-valid", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("login/forget/token-valid", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     forgotPassValidateTokenOnNext("login/forget/token-valid", activity, compositeDisposable, onComplete),
                     forgotPassValidateTokenOnError("login/forget/token-valid", params, activity, compositeDisposable, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // Third step of the recovery flow. The email and token are sent again with the new
@@ -894,11 +894,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -910,14 +910,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("login/forget/update-pass", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("login/forget/update-pass", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     forgotPassUpdatePasswordOnNext("login/forget/update-pass", activity, compositeDisposable, onComplete),
                     forgotPassUpdatePasswordOnError("login/forget/update-pass", params, activity, compositeDisposable, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // technicianId is sent as "idTechnician" and also handed to both handlers.
@@ -933,11 +933,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -949,14 +949,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("producer/list", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("producer/list", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getProducersOnNext("producer/list", activity, compositeDisposable, technicianId, onComplete, activity),
                     getProducersOnError("producer/list", params, activity, compositeDisposable, technicianId, onComplete, activity)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // producerId is sent as "idProducer" and also handed to both handlers.
@@ -972,11 +972,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -988,14 +988,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("producer/get", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("producer/get", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getProducerOnNext("producer/get", activity, compositeDisposable, producerId, onComplete, activity),
                     getProducerOnError("producer/get", params, activity, compositeDisposable, producerId, onComplete, activity)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // Sends the same "producer_id" body as deleteProducer; only the endpoint and the handlers
@@ -1012,11 +1012,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1028,14 +1028,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("producer/delete/account", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("producer/delete/account", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     deleteProducerAccountOnNext("producer/delete/account", activity, compositeDisposable, activity, onComplete),
                     deleteProducerAccountOnError("producer/delete/account", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun deleteTechAccount(
@@ -1050,11 +1050,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1066,14 +1066,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("technician/delete/account", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("technician/delete/account", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     deleteTechAccountOnNext("technician/delete/account", activity, compositeDisposable, activity, onComplete),
                     deleteTechAccountOnError("technician/delete/account", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun getTechnician(
@@ -1088,11 +1088,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1104,14 +1104,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("technician/get", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("technician/get", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getTechnicianOnNext("technician/get", activity, compositeDisposable, onComplete, activity),
                     getTechnicianOnError("technician/get", params, activity, compositeDisposable, onComplete, activity)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun getInstituteLinks(
@@ -1126,11 +1126,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1142,14 +1142,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("technician/link/list-all", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("technician/link/list-all", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getInstituteLinksOnNext("technician/link/list-all", activity, compositeDisposable, onComplete, activity),
                     getInstituteLinksOnError("technician/link/list-all", params, activity, compositeDisposable, onComplete, activity)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun acceptInstituteLink(
@@ -1164,11 +1164,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1180,14 +1180,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("technician/accept-link", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("technician/accept-link", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     acceptInstituteLinkOnNext("technician/accept-link", activity, compositeDisposable, activity, onComplete),
                     acceptInstituteLinkOnError("technician/accept-link", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // Same body as acceptInstituteLink; only the endpoint and the handlers differ.
@@ -1203,11 +1203,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1219,14 +1219,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("technician/reject-link", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("technician/reject-link", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     rejectInstituteLinkOnNext("technician/reject-link", activity, compositeDisposable, activity, onComplete),
                     rejectInstituteLinkOnError("technician/reject-link", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         /*
@@ -1259,11 +1259,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1275,14 +1275,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("producer/historic/assessments", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("producer/historic/assessments", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getQuestionnaireHistoryOnNext("producer/historic/assessments", activity, compositeDisposable, producerId, onComplete, activity),
                     getQuestionnaireHistoryOnError("producer/historic/assessments", params, activity, compositeDisposable, producerId, onComplete, activity)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun addOrEditUnit(
@@ -1337,11 +1337,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                var userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1353,14 +1353,14 @@ interface Communicator {
             addParams(activity, parts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post(linkSuffix, parts)
+            val subscription = create(headers.toTypedArray()).post(linkSuffix, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     addOrEditUnitOnNext(linkSuffix, activity, compositeDisposable, syncing, createUnit, onComplete, unitId, producerId, activity, cityId, unitName, area, regionId, latitude, longitude, hasArabica, areaArabica, hasConilon, areaConilon),
                     addOrEditUnitOnError(linkSuffix, params, activity, compositeDisposable, syncing, createUnit, onComplete, unitId, producerId, activity, cityId, unitName, area, regionId, latitude, longitude, hasArabica, areaArabica, hasConilon, areaConilon)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // This endpoint names the farm "idFarm", while addOrEditUnit uses "farm_id". Key styles
@@ -1373,11 +1373,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1389,14 +1389,14 @@ interface Communicator {
             addParams(activity, parts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("producer/deleted/farm", parts)
+            val subscription = create(headers.toTypedArray()).post("producer/deleted/farm", parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     deleteUnitOnNext("producer/deleted/farm", activity, compositeDisposable, activity, unitId, onComplete),
                     deleteUnitOnError("producer/deleted/farm", params, activity, compositeDisposable, activity, unitId, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun getCscData(activity: Activity, cscType: Int, onComplete: (success: Boolean) -> Unit) {
@@ -1415,11 +1415,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1432,14 +1432,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("csc/list/all", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("csc/list/all", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getCscDataOnNext("csc/list/all", activity, compositeDisposable, activity, cscType, onComplete),
                     getCscDataOnError("csc/list/all", params, activity, compositeDisposable, activity, cscType, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun startCscQuestionnaire(
@@ -1477,11 +1477,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1494,14 +1494,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("csc/save/visit", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("csc/save/visit", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     startCscQuestionnaireOnNext("csc/save/visit", activity, compositeDisposable, strDate, producerId, unitId, cscType, activity, onComplete),
                     startCscQuestionnaireOnError("csc/save/visit", params, activity, compositeDisposable, strDate, producerId, unitId, cscType, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // Finalizing is keyed by answer_id; producer_id is sent with it.
@@ -1519,11 +1519,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1536,14 +1536,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("csc/finalize", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("csc/finalize", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     finalizeCscQuestionnaireOnNext("csc/finalize", activity, compositeDisposable, activity, onComplete),
                     finalizeCscQuestionnaireOnError("csc/finalize", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun saveCscAnswer(
@@ -1571,11 +1571,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1588,14 +1588,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("csc/save-answer", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("csc/save-answer", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     saveCscAnswerOnNext("csc/save-answer", activity, compositeDisposable, activity, onComplete),
                     saveCscAnswerOnError("csc/save-answer", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // updatedAt is sent through createPart's Number branch as its plain decimal text.
@@ -1608,11 +1608,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1625,14 +1625,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("csc/get-answers", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("csc/get-answers", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getCscAnswersOnNext("csc/get-answers", activity, compositeDisposable, activity, answerId, onComplete),
                     getCscAnswersOnError("csc/get-answers", params, activity, compositeDisposable, activity, answerId, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // The visit is identified by questionnaire, producer and farm ids rather than by an answer
@@ -1653,11 +1653,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1669,14 +1669,14 @@ interface Communicator {
             addParams(activity, bodyParts, params)
 
             val compositeDisposable = CompositeDisposable()
-            val smth = create(headers.toTypedArray()).post("csc/delete/visit", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("csc/delete/visit", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     deleteCscOnNext("csc/delete/visit", activity, compositeDisposable, activity, onComplete),
                     deleteCscOnError("csc/delete/visit", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         fun getSecData(activity: Activity, onComplete: (success: Boolean) -> Unit) {
@@ -1690,11 +1690,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1707,14 +1707,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("socioeconomic/list/all", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("socioeconomic/list/all", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getSecDataOnNext("socioeconomic/list/all", activity, compositeDisposable, activity, onComplete),
                     getSecDataOnError("socioeconomic/list/all", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // Same form as getCscAnswers, keyed by producer instead of by answer.
@@ -1727,11 +1727,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1744,14 +1744,14 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("socioeconomic/get-answers", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("socioeconomic/get-answers", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getSecAnswersOnNext("socioeconomic/get-answers", activity, compositeDisposable, activity, producerId, onComplete),
                     getSecAnswersOnError("socioeconomic/get-answers", params, activity, compositeDisposable, activity, producerId, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
 
         // addParams expands answerValueIds into one "answer_value_id" part per element, so an
@@ -1778,11 +1778,11 @@ interface Communicator {
 
             val headers = ArrayList<Pair<String, String>>().apply {
 
-                val userToken = this.any { it.first == "token" }
+                val hasToken = this.any { it.first == "token" }
 
-                if (!userToken) {
+                if (!hasToken) {
 
-                    val userData = AppSettings.getInstance(activity).getUserData()
+                    val userData = AppSettings.getInstance(activity).userData
 
                     userData?.let {
                         this.add("token" to it.token)
@@ -1795,18 +1795,15 @@ interface Communicator {
 
             val compositeDisposable = CompositeDisposable()
 
-            val smth = create(headers.toTypedArray()).post("socioeconomic/save-answer", bodyParts)
+            val subscription = create(headers.toTypedArray()).post("socioeconomic/save-answer", bodyParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     saveSecAnswerOnNext("socioeconomic/save-answer", activity, compositeDisposable, activity, onComplete),
                     saveSecAnswerOnError("socioeconomic/save-answer", params, activity, compositeDisposable, activity, onComplete)
                 )
-            compositeDisposable.add(smth)
+            compositeDisposable.add(subscription)
         }
-
-        // userData in the call form used above
-        private fun AppSettings.getUserData() = userData
 
         // The helpers the calls above use, each one the class that does that part of the job
         private val headersInterceptor = ::HeaderInterceptor
@@ -1820,7 +1817,7 @@ interface Communicator {
         private fun <T> makePostRequestOnNext(service: String, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =
             PostSuccessHandler(service, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
         private fun <T> makePostRequestWithHeadersOnNext(service: String, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =
-            PostSuccessInlinedHandler(service, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
+            PostWithHeadersSuccessHandler(service, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
         private fun <T> makePostRequestOnError(service: String, params: List<Pair<String, Any?>>, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =
             PostErrorHandler(service, params, activity, onComplete as (Boolean, String, Any?) -> Unit, disposable)
         private fun <T> makeGetRequestOnNext(service: String, activity: Activity, onComplete: (Boolean, String, T?) -> Unit, disposable: CompositeDisposable) =

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Like PostSuccessHandler but typed to JsonElement data, so no cast is needed before decoding.
  */
-class PostSuccessInlinedHandler(private val service: String,
+class PostWithHeadersSuccessHandler(private val service: String,
                       private val activity: Activity,
                       private val onComplete: (success: Boolean, message: String, data: Any?) -> Unit,
                       private val disposable: CompositeDisposable
