@@ -13,7 +13,7 @@ import retrofit2.HttpException
 class AcceptInstituteLinkFailure(private val service: String, private val params: List<Any?>?,
                                    private val activity: Activity,
                                    private val disposable: CompositeDisposable,
-                                   private val activityInlined: Activity,
+                                   private val uiActivity: Activity,
                                    private val onComplete: (Boolean) -> Unit) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         Log.d("Communicator", "POST ERROR -> error: $error -> ${error::class.java}")
@@ -24,10 +24,10 @@ class AcceptInstituteLinkFailure(private val service: String, private val params
                 try {
                     val errorBody = error.response()?.errorBody()?.string()
                     Communicator.logCrashlyticsError(service, params, error, errorBody)
-                    val msg = Gson().fromJson(errorBody, ServerResponse::class.java)
+                    val parsed = Gson().fromJson(errorBody, ServerResponse::class.java)
                     // Gson returns null for a null or empty body, so this falls back to
                     // other_error.
-                    msg ?: ServerResponse<Any>(1, null, "other_error")
+                    parsed ?: ServerResponse<Any>(1, null, "other_error")
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     ServerResponse<Any>(1, null, "other_error")
@@ -42,7 +42,7 @@ class AcceptInstituteLinkFailure(private val service: String, private val params
         if (Communicator.checkResponseError(activity, errorResponse)) {
             Communicator.checkHttpErrors(activity, error)
         }
-        Communicator.showErrorMessage(activityInlined, errorResponse.message ?: "")
+        Communicator.showErrorMessage(uiActivity, errorResponse.message ?: "")
         // The caller always gets false here, even after an error message was shown.
         onComplete(false)
         disposable.dispose()

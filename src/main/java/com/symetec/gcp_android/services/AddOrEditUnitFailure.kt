@@ -23,7 +23,7 @@ class AddOrEditUnitFailure(private val service: String, private val params: List
                              private val createUnit: Boolean,
                              private val onComplete: (Boolean, String, UnitData?) -> Unit,
                              private val unitId: Int, private val producerId: Int,
-                             private val activityInlined: Activity,
+                             private val uiActivity: Activity,
                              private val cityId: Int, private val unitName: String,
                              private val area: String, private val regionId: Int,
                              private val latitude: String, private val longitude: String,
@@ -36,8 +36,8 @@ class AddOrEditUnitFailure(private val service: String, private val params: List
                 try {
                     val errorBody = error.response()?.errorBody()?.string()
                     Communicator.logCrashlyticsError(service, params, error, errorBody)
-                    val msg = Gson().fromJson(errorBody, ServerResponse::class.java)
-                    msg ?: ServerResponse<Any>(1, null, "other_error")
+                    val parsed = Gson().fromJson(errorBody, ServerResponse::class.java)
+                    parsed ?: ServerResponse<Any>(1, null, "other_error")
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     ServerResponse<Any>(1, null, "other_error")
@@ -60,7 +60,7 @@ class AddOrEditUnitFailure(private val service: String, private val params: List
             thread {
                 val realm = Realm.getDefaultInstance()
                 // The local unit id comes from AppSettings, not from the server.
-                val newUnitId = AppSettings.getInstance(activityInlined).getNewUnitId()
+                val newUnitId = AppSettings.getInstance(uiActivity).getNewUnitId()
                 val city = CityData.getData(cityId, realm)
                 // A city that is not found gives stateId 0.
                 val state = StateData.getData(city?.stateId ?: 0, realm)
@@ -77,7 +77,7 @@ class AddOrEditUnitFailure(private val service: String, private val params: List
                 val unitData = UnitData.getNewUnit(newUnitId, producerId, unitName, area_, regionId, latitude, longitude, city_, cityId, state_, city?.stateId ?: 0,
                         Utils.boolToInt(hasArabica), area_ar, Utils.boolToInt(hasConilon), area_con)
                 realm.close()
-                activityInlined.runOnUiThread {
+                uiActivity.runOnUiThread {
                     // The result is true but the message stays connectivity_error, which marks
                     // this unit as built offline rather than saved by the server.
                     onComplete(true, errorMsg, unitData)

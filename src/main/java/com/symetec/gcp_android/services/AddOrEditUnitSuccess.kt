@@ -19,7 +19,7 @@ class AddOrEditUnitSuccess(private val service: String,
                              private val createUnit: Boolean,
                              private val onComplete: (Boolean, String, UnitData?) -> Unit,
                              private val unitId: Int, private val producerId: Int,
-                             private val activityInlined: Activity,
+                             private val uiActivity: Activity,
                              private val cityId: Int, private val unitName: String,
                              private val area: String, private val regionId: Int,
                              private val latitude: String, private val longitude: String,
@@ -54,7 +54,7 @@ class AddOrEditUnitSuccess(private val service: String,
                 }
                 realm.commitTransaction()
                 realm.close()
-                activityInlined.runOnUiThread {
+                uiActivity.runOnUiThread {
                     onComplete(true, msg, data)
                 }
             }

@@ -5,7 +5,7 @@ internal object CrashlyticsErrorPairFormatter : (Pair<String,Any?>) -> CharSeque
 	/**
 	 * Pair("id", 5) becomes "id:5"; a null value gives "id:null".
 	 */
-	override fun invoke(it: Pair<String,Any?>) : CharSequence {
-		return "${it.first}:${it.second}"
+	override fun invoke(pair: Pair<String,Any?>) : CharSequence {
+		return "${pair.first}:${pair.second}"
 	}
 }

@@ -53,7 +53,6 @@ class CscAnswersErrorHandler(
             if(Communicator.Factory.checkResponseError(activity, this)){
                 Communicator.Factory.checkHttpErrors(activity, error)
             }
-            message
         }
 
         uiActivity.runOnUiThread {

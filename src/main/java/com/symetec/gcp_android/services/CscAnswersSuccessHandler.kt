@@ -37,7 +37,6 @@ class CscAnswersSuccessHandler (
         // When checkResponseError returns false, nothing is stored and onComplete gets false.
         if(Communicator.Factory.checkResponseError(activity, response)) {
             val data = Gson().fromJson<CscUserAnswers>(response.data, CscUserAnswers::class.java)
-            val message = response.message
 
             if (data != null) {
                 // The Realm work runs off the UI thread. onComplete is posted back only after the

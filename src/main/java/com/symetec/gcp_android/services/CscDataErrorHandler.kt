@@ -55,7 +55,6 @@ class CscDataErrorHandler (
                 Communicator.Factory.checkHttpErrors(activity, error)
 
             }
-            message
         }
 
         // This runs for every error type, after the shared error checks.

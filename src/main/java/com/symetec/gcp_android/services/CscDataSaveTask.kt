@@ -28,8 +28,8 @@ class CscDataSaveTask(
      */
     override fun invoke() {
         if (success && data != null) {
-            val mRealm = Realm.getDefaultInstance()
-            mRealm.beginTransaction()
+            val realm = Realm.getDefaultInstance()
+            realm.beginTransaction()
 
             data.cscType = cscType
             // Each child takes its ids from the enclosing loop variables, so every composite id is
@@ -72,8 +72,8 @@ class CscDataSaveTask(
             // All stamping finishes before this save, so every stored object already carries its
             // cscType, parent ids and composite id.
             data.createOrUpdate()
-            mRealm.commitTransaction()
-            mRealm.close()
+            realm.commitTransaction()
+            realm.close()
         }
 
         // onComplete is always delivered on the UI thread, whether or not anything was saved.

@@ -25,7 +25,6 @@ class CscDataSuccessHandler (
         Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data}")
         if(Communicator.Factory.checkResponseError(activity, response)) {
             val data = Gson().fromJson<CscQuestionnaireData>(response.data, CscQuestionnaireData::class.java)
-            val message = response.message
 
             // data is null when response.data is JSON null, and CscDataSaveTask receives it as it is.
             thread(block = CscDataSaveTask(true, data, uiActivity, cscType, onComplete))

@@ -39,9 +39,9 @@ class DeleteCscError(private val service: String,
                     // The error body is read as a ServerResponse. Any exception while reading or
                     // parsing it falls back to other_error.
                     Gson().fromJson(json, ServerResponse::class.java) ?: ServerResponse(1, null, "other_error")
-                } catch (e: Exception) {
+                } catch (exception: Exception) {
                     //error parsing server response
-                    e.printStackTrace()
+                    exception.printStackTrace()
                     ServerResponse(1, null, "other_error")
                 }
             }
@@ -62,7 +62,6 @@ class DeleteCscError(private val service: String,
             Factory.checkHttpErrors(activity, e)
         }
 
-        val message = response.message
         // Posted, not called directly, so onComplete may run after the dispose below.
         uiActivity.runOnUiThread(DeleteCscCompleteRunnable(onComplete, false))
         disposable.dispose()

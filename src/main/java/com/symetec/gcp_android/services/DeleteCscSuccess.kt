@@ -20,12 +20,11 @@ class DeleteCscSuccess(private val service: String,
 
     override fun invoke(response: ServerResponse<out JsonElement>) {
         android.util.Log.d(Communicator::class.java.simpleName,
-            "POST SUCCESS -> http://api.service.example/api/$service >> ${response?.data}")
+            "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
         //check response
         if (Factory.checkResponseError(activity, response)) {
             val data = Gson().fromJson(response.data, Any::class.java)
-            val message = response.message
 
             //call on complete callback
             uiActivity.runOnUiThread(DeleteCscCompleteRunnable(onComplete, true))

@@ -38,9 +38,9 @@ class DeleteProducerError(private val service: String,
                     // Any exception while reading or parsing the error body falls back to
                     // other_error.
                     Gson().fromJson(json, ServerResponse::class.java) ?: ServerResponse(1, null, "other_error")
-                } catch (e: Exception) {
+                } catch (exception: Exception) {
                     //error parsing server response
-                    e.printStackTrace()
+                    exception.printStackTrace()
                     ServerResponse(1, null, "other_error")
                 }
             }
@@ -61,7 +61,6 @@ class DeleteProducerError(private val service: String,
             Factory.checkHttpErrors(activity, e)
         }
 
-        val message = response.message
         onComplete(false)
         // Disposed only after onComplete(false) has returned.
         disposable.dispose()

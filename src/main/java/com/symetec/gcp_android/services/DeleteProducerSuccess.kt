@@ -21,12 +21,11 @@ class DeleteProducerSuccess(private val service: String,
 
     override fun invoke(response: ServerResponse<out JsonElement>) {
         android.util.Log.d(Communicator::class.java.simpleName,
-            "POST SUCCESS -> http://api.service.example/api/$service >> ${response?.data}")
+            "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
         //check response
         if (Factory.checkResponseError(activity, response)) {
             val data = Gson().fromJson(response.data, Boolean::class.javaObjectType)
-            val message = response.message
             SyncManager.getInstance().deleteFromRealm(ProducerData::class.java, ProducerData::id, producerId)
 
             //call on complete callback

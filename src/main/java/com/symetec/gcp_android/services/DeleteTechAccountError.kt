@@ -37,9 +37,9 @@ class DeleteTechAccountError(private val service: String,
 
                     // Any exception while reading or parsing the error body becomes other_error.
                     Gson().fromJson(json, ServerResponse::class.java) ?: ServerResponse(1, null, "other_error")
-                } catch (e: Exception) {
+                } catch (exception: Exception) {
                     //error parsing server response
-                    e.printStackTrace()
+                    exception.printStackTrace()
                     ServerResponse(1, null, "other_error")
                 }
             }

@@ -66,7 +66,6 @@ internal class DeleteUnitErrorCallback(private val service: String,
             Communicator.checkHttpErrors(activity, error)
         }
 
-        val message = response.message
 
         Log.d("Communicator", "deleteUnit() :: null")
 

@@ -28,7 +28,6 @@ internal class DeleteUnitSuccessCallback(private val service: String,
         // transaction runs and onComplete gets false.
         if (Communicator.checkResponseError(activity, response)) {
             val result = Gson().fromJson(response.data, JsonElement::class.java)
-            val message = response.message
 
             Log.d("Communicator", "deleteUnit() :: $result")
 

@@ -21,7 +21,7 @@ internal class DeleteUnitTransaction(private val unitId: Int,
             beginTransaction()
 
             //Do transaction
-            var unit = UnitData.getUnit(unitId)
+            val unit = UnitData.getUnit(unitId)
 
             // If the unit is not found, an empty transaction still commits and success is still
             // reported.

@@ -66,7 +66,6 @@ internal class EditProducerErrorCallback(private val service: String,
             Communicator.checkHttpErrors(activity, error)
         }
 
-        val message = response.message
 
         //Do transaction
         thread {

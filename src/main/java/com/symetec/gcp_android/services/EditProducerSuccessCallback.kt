@@ -29,11 +29,9 @@ internal class EditProducerSuccessCallback(private val service: String,
 
             // If data is missing or JSON null, fromJson returns null. The transaction then saves
             // nothing but still reports success.
-            val result = Gson().fromJson(response.data, ProducerData::class.java)
-            val message = response.message
+            val producer = Gson().fromJson(response.data, ProducerData::class.java)
 
             //Do transaction
-            val producer = result as? ProducerData
 
             thread {
                 EditProducerTransaction(producer, technicianId, uiActivity, onComplete, true).invoke()

@@ -21,12 +21,12 @@ class FinalizeCscQuestionnaireSuccess(private val service: String, private val a
     override fun invoke(response: ServerResponse<JsonElement>?) {
 
         // Loggin success response message
-        Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response?.data.toString()}")
+        Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response?.data}")
 
         // Checking if any error from messages were passed
         if (Communicator.Factory.checkResponseError(activity, response!!)) {
             // Getting response object
-            val responseObject = Gson().fromJson(response.data, Object::class.java)
+            val responseObject = Gson().fromJson(response.data, Any::class.java)
 
 
             // runOnUiThread runs at once on the main thread and otherwise queues the Runnable, so

@@ -81,7 +81,7 @@ class ForgotPassSendEmailError(private val service: String, private val params: 
         }
 
         // Called whatever checkResponseError returned. An absent message becomes an empty string.
-        onComplete(false, serverResponse?.message ?: "")
+        onComplete(false, serverResponse.message ?: "")
 
         // Disposing communication
         disposable.dispose()

@@ -80,7 +80,7 @@ class ForgotPassUpdatePasswordError(private val service: String, private val par
         }
 
         // Called whatever checkResponseError returned. An absent message becomes an empty string.
-        onComplete(false, serverResponse?.message ?: "")
+        onComplete(false, serverResponse.message ?: "")
 
         // Disposing communication
         disposable.dispose()

@@ -16,23 +16,23 @@ import kotlin.concurrent.thread
 class GetProducersSuccessHandler(
     private val service: String,
     private val activity: Activity,
-    private val thisWith: CompositeDisposable,
+    private val disposable: CompositeDisposable,
     private val technicianId: Int,
     private val onComplete: (Boolean, Array<ProducerData>) -> Unit,
-    private val activityInlined: Activity
+    private val uiActivity: Activity
 ) : (ServerResponse<out JsonElement>) -> Unit {
-    override fun invoke(p1: ServerResponse<out JsonElement>) {
-        Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${p1.data}")
-        if (Communicator.Factory.checkResponseError(activity, p1)) {
+    override fun invoke(response: ServerResponse<out JsonElement>) {
+        Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data}")
+        if (Communicator.Factory.checkResponseError(activity, response)) {
             // Gson returns null when data is a JSON null or absent, which sends the flow to the
             // locally stored fallback below.
-            val producers = Gson().fromJson(p1.data, Array<ProducerData>::class.java)
+            val producers = Gson().fromJson(response.data, Array<ProducerData>::class.java)
             if (producers != null) {
                 // The save runs on a new thread, so dispose below does not wait for it.
                 thread {
                     GetProducersTask(
                         producers,
-                        activityInlined,
+                        uiActivity,
                         technicianId,
                         onComplete,
                         true
@@ -42,13 +42,13 @@ class GetProducersSuccessHandler(
                 val data = ProducerData.getArray(technicianId)
                 // The flag is true only when the local store holds at least one producer; 0 stored
                 // gives false.
-                onComplete(data.size != emptyArray<ProducerData>().size, data)
+                onComplete(data.isNotEmpty(), data)
             }
         } else {
             val data = ProducerData.getArray(technicianId)
-            onComplete(data.size != emptyArray<ProducerData>().size, data)
+            onComplete(data.isNotEmpty(), data)
         }
-        thisWith.dispose()
+        disposable.dispose()
     }
 
 }

@@ -25,26 +25,25 @@ internal class GetProducersTask(
     override fun invoke() {
         // An empty array skips the save entirely, which also keeps the transaction's first() from
         // seeing an empty array.
-        if (producers.size != emptyArray<ProducerData>().size) {
+        if (producers.isNotEmpty()) {
             val realm = Realm.getDefaultInstance()
-            val localProducers = CscUserData.getLocalData(realm)
+            val localAnswers = CscUserData.getLocalData(realm)
             // Stamping the technician id before the save lets getArray(technicianId) find these
             // rows afterwards.
             producers.forEach { it.technicianId = technicianId }
-            val availableProducers = producers
             // Attach locally stored temporary answers to the matching units
-            localProducers.forEach { local ->
-                availableProducers.filter { it.unitsProducer.isNotEmpty() }.forEach {
+            localAnswers.forEach { local ->
+                producers.filter { it.unitsProducer.isNotEmpty() }.forEach {
                     // Only the first unit whose id matches the local unitId takes the answer in
                     // each producer.
-                    val u = it.unitsProducer.firstOrNull { u2 ->
-                        u2.id == local.unitId
+                    val unit = it.unitsProducer.firstOrNull { candidate ->
+                        candidate.id == local.unitId
                     }
-                    if (u != null) {
-                        u.answerId = local.answerId
-                        u.typeQuestionnaire = local.cscType
-                        u.finishedAt = 0
-                        Log.d("Communicator", "### ASSOCIATE TEMP ANSWER ###\n\t\t$u \n\t\t$local")
+                    if (unit != null) {
+                        unit.answerId = local.answerId
+                        unit.typeQuestionnaire = local.cscType
+                        unit.finishedAt = 0
+                        Log.d("Communicator", "### ASSOCIATE TEMP ANSWER ###\n\t\t$unit \n\t\t$local")
                     }
                 }
             }

@@ -21,23 +21,23 @@ class GetQuestionnaireHistoryErrorHandler(
     private val service: String,
     private val params: List<Any?>,
     private val activity: Activity,
-    private val thisWith: CompositeDisposable,
+    private val disposable: CompositeDisposable,
     private val producerId: Int,
     private val onComplete: (Boolean, Array<CscHistoryData>) -> Unit,
-    private val activityInlined: Activity
+    private val uiActivity: Activity
 ) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        Log.d("Communicator", "POST ERROR -> error: $p1 -> ${p1::class.java}")
-        val responseError: ServerResponse<JsonElement> = when (p1) {
+    override fun invoke(error: Throwable) {
+        Log.d("Communicator", "POST ERROR -> error: $error -> ${error::class.java}")
+        val responseError: ServerResponse<JsonElement> = when (error) {
             is HttpException -> {
                 try {
                     // The body string is read once and reused for both the crash log and the
                     // parse.
-                    val message = p1.response()?.errorBody()?.string()
-                    Communicator.Factory.logCrashlyticsError(service, params, p1, message)
+                    val errorBody = error.response()?.errorBody()?.string()
+                    Communicator.Factory.logCrashlyticsError(service, params, error, errorBody)
                     // Gson yields null for a missing or empty error body
                     @Suppress("UNCHECKED_CAST")
-                    val parsed = Gson().fromJson(message, ServerResponse::class.java) as ServerResponse<JsonElement>?
+                    val parsed = Gson().fromJson(errorBody, ServerResponse::class.java) as ServerResponse<JsonElement>?
                     parsed ?: ServerResponse(1, null, "other_error")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -57,20 +57,20 @@ class GetQuestionnaireHistoryErrorHandler(
                 Communicator.Factory.logCrashlyticsError(
                     service,
                     params,
-                    p1,
-                    "OTHER ERROR: ${p1.message}"
+                    error,
+                    "OTHER ERROR: ${error.message}"
                 )
                 ServerResponse(1, null, "other_error")
             }
         }
         // checkHttpErrors runs only when checkResponseError returns true for the mapped response.
         if (Communicator.Factory.checkResponseError(activity, responseError)) {
-            Communicator.Factory.checkHttpErrors(activity, p1)
+            Communicator.Factory.checkHttpErrors(activity, error)
         }
         val data = CscHistoryData.getArray(producerId, Realm.getDefaultInstance())
         // The flag is true only when at least one history entry is stored for this producer.
-        onComplete(data.size != emptyArray<CscHistoryData>().size, data)
+        onComplete(data.isNotEmpty(), data)
         // Disposal comes last, after onComplete has been called.
-        thisWith.dispose()
+        disposable.dispose()
     }
 }

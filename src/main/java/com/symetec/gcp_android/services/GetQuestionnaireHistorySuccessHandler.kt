@@ -17,23 +17,23 @@ import kotlin.concurrent.thread
 class GetQuestionnaireHistorySuccessHandler(
     private val service: String,
     private val activity: Activity,
-    private val thisWith: CompositeDisposable,
+    private val disposable: CompositeDisposable,
     private val producerId: Int,
     private val onComplete: (Boolean, Array<CscHistoryData>) -> Unit,
-    private val activityInlined: Activity
+    private val uiActivity: Activity
 ) : (ServerResponse<out JsonElement>) -> Unit {
-    override fun invoke(p1: ServerResponse<out JsonElement>) {
-        Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${p1.data}")
-        if (Communicator.Factory.checkResponseError(activity, p1)) {
+    override fun invoke(response: ServerResponse<out JsonElement>) {
+        Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data}")
+        if (Communicator.Factory.checkResponseError(activity, response)) {
             // Gson returns null when data is a JSON null or absent, which leads to the locally
             // stored history below.
-            val producers = Gson().fromJson(p1.data, Array<CscHistoryData>::class.java)
-            if (producers != null) {
+            val histories = Gson().fromJson(response.data, Array<CscHistoryData>::class.java)
+            if (histories != null) {
                 // The task runs on a new thread, and dispose below does not wait for it.
                 thread {
                     QuestionnaireHistoryAction(
-                        producers,
-                        activityInlined,
+                        histories,
+                        uiActivity,
                         onComplete,
                         true
                     ).invoke()
@@ -42,13 +42,13 @@ class GetQuestionnaireHistorySuccessHandler(
                 val data = CscHistoryData.getArray(producerId, Realm.getDefaultInstance())
                 // The flag is true only when at least one history entry is stored for this
                 // producer.
-                onComplete(data.size != emptyArray<CscHistoryData>().size, data)
+                onComplete(data.isNotEmpty(), data)
             }
         } else {
             val data = CscHistoryData.getArray(producerId, Realm.getDefaultInstance())
-            onComplete(data.size != emptyArray<CscHistoryData>().size, data)
+            onComplete(data.isNotEmpty(), data)
         }
-        thisWith.dispose()
+        disposable.dispose()
     }
 
 }

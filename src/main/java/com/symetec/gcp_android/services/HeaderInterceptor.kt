@@ -1,7 +1,6 @@
 package com.symetec.gcp_android.services
 
 import java.io.IOException
-import kotlin.Pair
 import okhttp3.Interceptor
 import okhttp3.Response
 

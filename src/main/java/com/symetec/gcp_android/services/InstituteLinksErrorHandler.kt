@@ -55,7 +55,6 @@ class InstituteLinksErrorHandler(
         if (Communicator.Factory.checkResponseError(activity, response)) {
             Communicator.Factory.checkHttpErrors(activity, error)
         }
-        response.message
         // Whatever the error, stored links are reported. Success means at least one is stored.
         val items = InstituteLinkRequestData.getList()
         onComplete(items.isNotEmpty(), items)

@@ -32,24 +32,23 @@ class InstituteLinksResponseHandler(
             // Gson returns null for a null or JSON-null data element, which selects the
             // stored-links fallback.
             val data = Gson().fromJson(response.data, Array<InstituteLinkRequestData>::class.java)
-            response.message
 
             if (data != null) {
                 // Wipe stale requests before persisting fresh ones so the realm contents
                 // exactly match this server response.
                 thread {
-                    val mRealm: Realm = Realm.getDefaultInstance()
-                    mRealm.beginTransaction()
+                    val realm: Realm = Realm.getDefaultInstance()
+                    realm.beginTransaction()
 
-                    mRealm.where(InstituteLinkRequestData::class.java).findAll().deleteAllFromRealm()
+                    realm.where(InstituteLinkRequestData::class.java).findAll().deleteAllFromRealm()
 
                     // An empty array still clears every stored request and is reported as success
                     // with an empty result.
                     if (data.isNotEmpty()) {
                         data.saveAll()
                     }
-                    mRealm.commitTransaction()
-                    mRealm.close()
+                    realm.commitTransaction()
+                    realm.close()
 
                     activity.runOnUiThread {
                         onComplete(true, data)

@@ -21,8 +21,7 @@ class LoginSuccessHandler (
 		if (Communicator.checkResponseError(activity, response)) {
 			// data is null when the response carries no data; onComplete still reports true.
 			val data = Gson().fromJson(response.data, UserData::class.java)
-			onComplete
-					.invoke(true, response.message ?: "ok", data)
+			onComplete(true, response.message ?: "ok", data)
 		} else onComplete(false, response.message ?: "", null)
 		disposable.dispose()
 	}

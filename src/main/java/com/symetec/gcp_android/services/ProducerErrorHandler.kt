@@ -56,7 +56,6 @@ class ProducerErrorHandler(
         if (Communicator.Factory.checkResponseError(activity, response)) {
             Communicator.Factory.checkHttpErrors(activity, error)
         }
-        response.message
         // Whatever the error, the stored producer is reported. Success only if one with producerId
         // exists.
         val data = ProducerData.getProducer(producerId)

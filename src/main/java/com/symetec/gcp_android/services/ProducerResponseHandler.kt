@@ -29,7 +29,6 @@ class ProducerResponseHandler(
             // Gson returns null for a null or JSON-null data element, which selects the
             // stored-producer fallback.
             val data = Gson().fromJson(response.data, ProducerData::class.java)
-            response.message
 
             if (data != null) {
                 // The save runs on a new thread. onComplete is posted to the UI thread only after

@@ -14,18 +14,18 @@ import io.realm.Realm
  * Saves the histories to Realm, then reports on the UI thread. The success flag is passed through
  * unchanged and does not come from the save.
  */
-class QuestionnaireHistoryAction(val datas: Array<CscHistoryData>, val activity: Activity, val onComplete: (success:Boolean, histories:Array<CscHistoryData>)->Unit, val success: Boolean): ()->Unit{
+class QuestionnaireHistoryAction(val histories: Array<CscHistoryData>, val activity: Activity, val onComplete: (success:Boolean, histories:Array<CscHistoryData>)->Unit, val success: Boolean): ()->Unit{
 
     override fun invoke() {
 
         // An empty array skips Realm, since first() would throw, but the callback still runs.
-        if (datas.isNotEmpty()) {
+        if (histories.isNotEmpty()) {
             val realm = RealmConfigStore.fetchConfiguration(CscHistoryData::class.java)?.realm() ?: Realm.getDefaultInstance()
             realm.transaction { transactionRealm ->
-                if(datas.first().isAutoIncrementPK())
-                    datas.initPk(transactionRealm)
+                if(histories.first().isAutoIncrementPK())
+                    histories.initPk(transactionRealm)
 
-                datas.forEach { data ->
+                histories.forEach { data ->
                     if (data.hasPrimaryKey(transactionRealm))
                         transactionRealm.copyToRealmOrUpdate(data)
                     else
@@ -34,6 +34,6 @@ class QuestionnaireHistoryAction(val datas: Array<CscHistoryData>, val activity:
             }
         }
 
-        activity.runOnUiThread(QuestionnaireHistoryCompleteRunnable(onComplete, success, datas))
+        activity.runOnUiThread(QuestionnaireHistoryCompleteRunnable(onComplete, success, histories))
     }
 }

@@ -25,16 +25,16 @@ class RegionsLoader(val activity: Activity, val onComplete: (success:Boolean, re
     override fun invoke() {
         // localiza o arquivo de acordo com seu tipo faz o parse e tipo dos dados
 
-        val builder = activity.resources.openRawResource(R.raw.regions).bufferedReader().use { it.readText() }
-        val regionsTyped = Gson().fromJson<Array<RegionData>>(builder, Array<RegionData>::class.java)
+        val json = activity.resources.openRawResource(R.raw.regions).bufferedReader().use { it.readText() }
+        val regions = Gson().fromJson<Array<RegionData>>(json, Array<RegionData>::class.java)
 
         val realm = RealmConfigStore.fetchConfiguration(RegionData::class.java)?.realm() ?: Realm.getDefaultInstance()
         // There is no empty check here. An empty JSON array makes first() throw before anything is
         // written, and onComplete is never reached.
         realm.transaction { transactionRealm ->
-            if(regionsTyped.first().isAutoIncrementPK())
-                regionsTyped.initPk(transactionRealm)
-            regionsTyped.forEach { data ->
+            if(regions.first().isAutoIncrementPK())
+                regions.initPk(transactionRealm)
+            regions.forEach { data ->
 
                 if (data.hasPrimaryKey(transactionRealm))
                     transactionRealm.copyToRealmOrUpdate(data)
@@ -46,7 +46,7 @@ class RegionsLoader(val activity: Activity, val onComplete: (success:Boolean, re
 
         activity.runOnUiThread {
             // Success is true when the file held at least one region.
-            onComplete.invoke(regionsTyped.isNotEmpty(), regionsTyped)
+            onComplete.invoke(regions.isNotEmpty(), regions)
         }
     }
 }

@@ -23,7 +23,6 @@ class RejectLinkSuccessHandler(private val service: String,
         Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data}" )
         if (Communicator.checkResponseError(activity, response)) {
             Gson().fromJson(response.data, Any::class.java)
-            response.message
             onComplete(true)
         } else onComplete(false)
         // Disposed on every path.

@@ -10,17 +10,17 @@ import io.realm.RealmModel
  * All models are treated as one class: only the first one is checked for an auto-increment key.
  */
 internal class SaveAllProducersTransaction(private val models: Array<RealmModel>) : (Realm) -> Unit {
-    override fun invoke(p1: Realm) {
+    override fun invoke(realm: Realm) {
         // first() throws on an empty array, so callers must pass at least one model.
         if (models.first().isAutoIncrementPK()) {
-            models.initPk(p1)
+            models.initPk(realm)
         }
         models.forEach {
             // Models with a primary key are upserted; the rest are always inserted as new rows.
-            if (it.hasPrimaryKey(p1)) {
-                p1.copyToRealmOrUpdate(it)
+            if (it.hasPrimaryKey(realm)) {
+                realm.copyToRealmOrUpdate(it)
             } else {
-                p1.copyToRealm(it)
+                realm.copyToRealm(it)
             }
         }
     }

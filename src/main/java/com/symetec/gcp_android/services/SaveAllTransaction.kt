@@ -16,19 +16,16 @@ class SaveAllTransaction(private val models: Array<out RealmModel>) : (Realm) ->
     /** Saving all the provided models inside the given realm transaction */
     override fun invoke(realm: Realm) {
 
-        // Defining not null array of model for this object
-        val modelsNotNull: Array<out RealmModel> = models
-
         // If it's auto increment, then we need to init the pk using the provided realm
-        if (modelsNotNull.first().isAutoIncrementPK()) modelsNotNull.initPk(realm)
+        if (models.first().isAutoIncrementPK()) models.initPk(realm)
 
         // Checking the capabilities of the provided objects
-        modelsNotNull.forEach {
+        models.forEach {
             // copyToRealmOrUpdate needs a primary key, so classes without one use plain
             // copyToRealm.
-            if (it.hasPrimaryKey(realm)) { // If it's an update, copyToRealmOrUpdate
+            if (it.hasPrimaryKey(realm)) {
                 realm.copyToRealmOrUpdate(it)
-            } else { // If it's an insert, copyToRealm
+            } else {
                 realm.copyToRealm(it)
             }
 

@@ -16,7 +16,7 @@ internal class SaveCscAnswerError(
     private val params: List<Any>,
     private val activity: Activity,
     private val disposable: CompositeDisposable,
-    private val inlinedActivity: Activity,
+    private val uiActivity: Activity,
     private val onComplete: (success: Boolean, updatedAt: Long, message: String) -> Unit
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
@@ -28,10 +28,10 @@ internal class SaveCscAnswerError(
         var serverResponse: ServerResponse<JsonElement>
         if (throwable is HttpException) {
             try {
-                val message = throwable.response()?.errorBody()?.string()
-                Communicator.logCrashlyticsError(service, params, throwable, message)
+                val errorBody = throwable.response()?.errorBody()?.string()
+                Communicator.logCrashlyticsError(service, params, throwable, errorBody)
                 // A missing or unparseable body throws here and falls back to other_error below.
-                serverResponse = Gson().fromJson(message, ServerResponse::class.java) as ServerResponse<JsonElement>
+                serverResponse = Gson().fromJson(errorBody, ServerResponse::class.java) as ServerResponse<JsonElement>
             }
             catch (e: Exception) {
                 e.printStackTrace()
@@ -56,7 +56,7 @@ internal class SaveCscAnswerError(
 
         // Unlike the success path, the callback is always posted here, with success false and
         // updatedAt 0.
-        inlinedActivity.runOnUiThread(SaveCscAnswerResultRunnable(onComplete, false, null, message))
+        uiActivity.runOnUiThread(SaveCscAnswerResultRunnable(onComplete, false, null, message))
 
         disposable.dispose()
     }

@@ -12,12 +12,12 @@ internal class SaveCscAnswerSuccess(
     private val service: String,
     private val activity: Activity,
     private val disposable: CompositeDisposable,
-    private val inlinedActivity: Activity,
+    private val uiActivity: Activity,
     private val onComplete: (success: Boolean, updatedAt: Long, message: String) -> Unit
 ) : (ServerResponse<JsonElement>) -> Unit {
     override fun invoke(serverResponse: ServerResponse<JsonElement>) {
 
-        Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse?.data}")
+        Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse.data}")
 
         val checkResponse = Communicator.checkResponseError(activity, serverResponse)
         // onComplete gets true when checkResponseError accepts the response; otherwise false is
@@ -27,8 +27,8 @@ internal class SaveCscAnswerSuccess(
             // A null server message is reported as "ok".
             val message = serverResponse.message ?: "ok"
 
-            inlinedActivity.runOnUiThread(SaveCscAnswerResultRunnable(onComplete, true, result, message))
-        } else inlinedActivity.runOnUiThread(SaveCscAnswerResultRunnable(onComplete, false, null, serverResponse.message ?: ""))
+            uiActivity.runOnUiThread(SaveCscAnswerResultRunnable(onComplete, true, result, message))
+        } else uiActivity.runOnUiThread(SaveCscAnswerResultRunnable(onComplete, false, null, serverResponse.message ?: ""))
 
         // The composite is disposed whether or not the check passed.
         disposable.dispose()

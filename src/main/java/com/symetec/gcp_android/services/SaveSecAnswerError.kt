@@ -17,7 +17,7 @@ internal class SaveSecAnswerError(
     private val params: List<Any>,
     private val activity: Activity,
     private val disposable: CompositeDisposable,
-    private val inlinedActivity: Activity,
+    private val uiActivity: Activity,
     private val onComplete: (success: Boolean, updatedAt: Long) -> Unit
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
@@ -29,10 +29,10 @@ internal class SaveSecAnswerError(
         var serverResponse: ServerResponse<JsonElement>
         if (throwable is HttpException) {
             try {
-                val message = throwable.response()?.errorBody()?.string()
-                Communicator.logCrashlyticsError(service, params, throwable, message)
+                val errorBody = throwable.response()?.errorBody()?.string()
+                Communicator.logCrashlyticsError(service, params, throwable, errorBody)
                 // A missing or unparseable body throws and falls back to other_error.
-                serverResponse = Gson().fromJson(message, ServerResponse::class.java) as ServerResponse<JsonElement>
+                serverResponse = Gson().fromJson(errorBody, ServerResponse::class.java) as ServerResponse<JsonElement>
             }
             catch (e: Exception) {
                 e.printStackTrace()
@@ -57,7 +57,7 @@ internal class SaveSecAnswerError(
 
         // Connectivity failures report the current time as updatedAt, and every other failure
         // reports 0. The callback always fires here with success false.
-        inlinedActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, false, if(message == "connectivity_error") Calendar.getInstance().timeInMillis else 0L))
+        uiActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, false, if(message == "connectivity_error") Calendar.getInstance().timeInMillis else 0L))
 
         disposable.dispose()
     }

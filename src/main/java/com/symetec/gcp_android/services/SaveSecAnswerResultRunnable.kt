@@ -3,12 +3,12 @@ package com.symetec.gcp_android.services
 internal class SaveSecAnswerResultRunnable(
     private val onComplete: (success: Boolean, updatedAt: Long) -> Unit,
     private val success: Boolean,
-    private val update: Long
+    private val updatedAt: Long
 ) : Runnable {
     /**
      * Posted to the UI thread, so onComplete runs there.
      */
     override fun run() {
-        onComplete(success, update)
+        onComplete(success, updatedAt)
     }
 }

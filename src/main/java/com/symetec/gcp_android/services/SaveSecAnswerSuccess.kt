@@ -13,12 +13,12 @@ internal class SaveSecAnswerSuccess(
     private val service: String,
     private val activity: Activity,
     private val disposable: CompositeDisposable,
-    private val inlinedActivity: Activity,
+    private val uiActivity: Activity,
     private val onComplete: (success: Boolean, updatedAt: Long) -> Unit
 ) : (ServerResponse<JsonElement>) -> Unit {
     override fun invoke(serverResponse: ServerResponse<JsonElement>) {
 
-        Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse?.data}")
+        Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse.data}")
 
         val checkResponse = Communicator.checkResponseError(activity, serverResponse)
         // When checkResponseError rejects the response, false is posted with updatedAt 0, as the error
@@ -29,8 +29,8 @@ internal class SaveSecAnswerSuccess(
 
             // updatedAt comes from the parsed data. If that is null, it is the current time in
             // milliseconds when the message is connectivity_error, and 0 otherwise.
-            inlinedActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, true, result?.updatedAt ?: if(message == "connectivity_error") Calendar.getInstance().timeInMillis else 0L))
-        } else inlinedActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, false, 0L))
+            uiActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, true, result?.updatedAt ?: if(message == "connectivity_error") Calendar.getInstance().timeInMillis else 0L))
+        } else uiActivity.runOnUiThread(SaveSecAnswerResultRunnable(onComplete, false, 0L))
 
         disposable.dispose()
     }

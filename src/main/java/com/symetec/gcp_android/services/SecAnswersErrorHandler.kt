@@ -23,7 +23,7 @@ class SecAnswersErrorHandler(val service:String, val params: List<Any?>, val act
         // HTTP errors take the server's JSON body. Connect, timeout and unknown-host failures
         // become "connectivity_error", and anything else becomes "other_error". Connectivity
         // failures are not logged to Crashlytics.
-        val data: ServerResponse<out JsonElement> =
+        val response: ServerResponse<out JsonElement> =
             if (err is HttpException) {
                 try {
                     //tenta obter o corpo do erro
@@ -35,10 +35,9 @@ class SecAnswersErrorHandler(val service:String, val params: List<Any?>, val act
                     Communicator.Factory.logCrashlyticsError(service, params, err, errBody)
 
                     //faz o parse e pega menssagem de erro
-                    val gson = Gson()
                     // A missing or empty body parses to null, and the non-null cast throws. That
                     // case falls to the catch, which returns "other_error".
-                    gson.fromJson(errBody, ServerResponse::class.java) as ServerResponse<out JsonElement>
+                    Gson().fromJson(errBody, ServerResponse::class.java) as ServerResponse<out JsonElement>
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ServerResponse<JsonElement>(1, null, "other_error")
@@ -55,12 +54,10 @@ class SecAnswersErrorHandler(val service:String, val params: List<Any?>, val act
 
 
         // check error
-        if(Communicator.Factory.checkResponseError(activity, data))
+        if(Communicator.Factory.checkResponseError(activity, response))
             // HTTP-level checks run only when checkResponseError returns true.
             Communicator.Factory.checkHttpErrors(activity, err)
 
-
-        data.message
 
         uiActivity.runOnUiThread {
             onComplete.invoke(false)

@@ -24,18 +24,17 @@ import kotlin.concurrent.thread
  * onComplete on uiActivity's thread.
  */
 class SecAnswersSuccessHandler(val service:String, val activity: Activity, val disposable: CompositeDisposable, val uiActivity: Activity, val producerId:Int, val onComplete: (success:Boolean)->Unit): (ServerResponse<out JsonElement>) -> Unit{
-    override fun invoke(data: ServerResponse<out JsonElement>) {
-        Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/${service} >> ${data.data}")
+    override fun invoke(response: ServerResponse<out JsonElement>) {
+        Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/${service} >> ${response.data}")
 
         // When checkResponseError returns false, nothing is stored and onComplete gets false on
         // uiActivity's thread. The disposable is still disposed.
-        if(Communicator.Factory.checkResponseError(activity,data)){
+        if(Communicator.Factory.checkResponseError(activity,response)){
 
             //faz o parse e armazena no realm
-            val theAnswers = Gson().fromJson<SecUserAnswers>(data.data, SecUserAnswers::class.java) as SecUserAnswers?
-            data.message
+            val parsed = Gson().fromJson<SecUserAnswers>(response.data, SecUserAnswers::class.java)
             // If the parse yields null, persistence is skipped but success is still reported.
-            theAnswers?.let { aTheAnswers ->
+            parsed?.let { userAnswers ->
                 thread {
                     //persiste as respostas e os dados do produtor
                     val realm = Realm.getDefaultInstance()
@@ -44,16 +43,16 @@ class SecAnswersSuccessHandler(val service:String, val activity: Activity, val d
                     // inside the worker.
                     realm.beginTransaction()
 
-                    Log.d("Communicator", "getSecAnswers() :: ANSWERS: ${aTheAnswers.answers.size}")
+                    Log.d("Communicator", "getSecAnswers() :: ANSWERS: ${userAnswers.answers.size}")
 
-                    if (aTheAnswers.answers.isNotEmpty()) {
+                    if (userAnswers.answers.isNotEmpty()) {
                         // Each answer is stamped with the producer and a composite id built from
                         // producer and question before it is saved.
-                        aTheAnswers.answers.forEach { answer ->
+                        userAnswers.answers.forEach { answer ->
                             answer.producerId = producerId
                             answer.compoundId = SecUserAnswerQuestion.generateCompositeId(producerId, answer.questionId)
                         }
-                        val answers = aTheAnswers.answers
+                        val answers = userAnswers.answers
                         val answersRealm = RealmConfigStore.fetchConfiguration(SecUserAnswerQuestion::class.java)?.realm() ?: Realm.getDefaultInstance()
                         answersRealm.transaction { transactionRealm ->
                             if(answers.first().isAutoIncrementPK())
@@ -71,7 +70,7 @@ class SecAnswersSuccessHandler(val service:String, val activity: Activity, val d
                     // Reuses the producer's record when it exists, otherwise creates one. Only
                     // updatedAt is overwritten.
                     val secUserData = SecUserData.getData(producerId) ?: SecUserData.createData(producerId)
-                    secUserData.updatedAt = aTheAnswers.updatedAt
+                    secUserData.updatedAt = userAnswers.updatedAt
                     secUserData.createOrUpdate()
 
                     Log.d("Communicator", "getSecAnswers() :: SEC USER DATA: $secUserData")

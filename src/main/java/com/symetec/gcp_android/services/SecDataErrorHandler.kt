@@ -35,7 +35,7 @@ class SecDataErrorHandler (
 			try {
 				// The error body can be read only once, so it is kept in one variable and used for
 				// both logging and parsing.
-				var errorBody = error.response()?.errorBody()?.string()
+				val errorBody = error.response()?.errorBody()?.string()
 				// Logging happens before parsing, so the raw body is recorded even if parsing
 				// throws.
 				Communicator.logCrashlyticsError(service, params, error, errorBody)
@@ -59,7 +59,6 @@ class SecDataErrorHandler (
 			Communicator.checkHttpErrors(activity, error)
 		}
 
-		serverResponse.message
 		// success = false means nothing is written to Realm. The task still reports false on
 		// callbackActivity's UI thread.
 		thread(start = true, block = SecDataSaveTask(

@@ -17,7 +17,7 @@ internal class SignUpProducerError(
     private val params: List<Any>,
     private val activity: Activity,
     private val disposable: CompositeDisposable,
-    private val inlinedActivity: Activity,
+    private val uiActivity: Activity,
     private val technicianId: Int,
     private val onComplete: (success: Boolean, message: String, prodId: Int) -> Unit
 ) : (Throwable) -> Unit {
@@ -32,10 +32,10 @@ internal class SignUpProducerError(
         var serverResponse: ServerResponse<JsonElement>
         if (throwable is HttpException) {
             try {
-                val message = throwable.response()?.errorBody()?.string()
-                Communicator.logCrashlyticsError(service, params, throwable, message)
+                val errorBody = throwable.response()?.errorBody()?.string()
+                Communicator.logCrashlyticsError(service, params, throwable, errorBody)
                 // A missing or unparseable body throws and falls back to other_error.
-                serverResponse = Gson().fromJson(message, ServerResponse::class.java) as ServerResponse<JsonElement>
+                serverResponse = Gson().fromJson(errorBody, ServerResponse::class.java) as ServerResponse<JsonElement>
             }
             catch (e: Exception) {
                 e.printStackTrace()
@@ -60,7 +60,7 @@ internal class SignUpProducerError(
 
         // A null producer means nothing is stored and prodId is 0. The callback always fires here
         // with success false.
-        thread(block = SignUpProducerWorker(null, false, inlinedActivity, technicianId, onComplete, message))
+        thread(block = SignUpProducerWorker(null, false, uiActivity, technicianId, onComplete, message))
 
         disposable.dispose()
     }

@@ -13,13 +13,13 @@ internal class SignUpProducerSuccess(
     private val service: String,
     private val activity: Activity,
     private val disposable: CompositeDisposable,
-    private val inlinedActivity: Activity,
+    private val uiActivity: Activity,
     private val technicianId: Int,
     private val onComplete: (success: Boolean, message: String, prodId: Int) -> Unit
 ) : (ServerResponse<JsonElement>) -> Unit {
     override fun invoke(serverResponse: ServerResponse<JsonElement>) {
 
-        Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse?.data}")
+        Log.d("Communicator", "POST SUCCESS -> http://api.example/api/$service >> ${serverResponse.data}")
 
         val checkResponse = Communicator.checkResponseError(activity, serverResponse)
         // When checkResponseError rejects the response, nothing is stored and the callback gets false.
@@ -29,8 +29,8 @@ internal class SignUpProducerSuccess(
 
             // The producer is stored on a new thread, and the worker then posts onComplete back to
             // the UI thread.
-            thread(block = SignUpProducerWorker(producer, true, inlinedActivity, technicianId, onComplete, message))
-        } else thread(block = SignUpProducerWorker(null, false, inlinedActivity, technicianId, onComplete, serverResponse.message ?: ""))
+            thread(block = SignUpProducerWorker(producer, true, uiActivity, technicianId, onComplete, message))
+        } else thread(block = SignUpProducerWorker(null, false, uiActivity, technicianId, onComplete, serverResponse.message ?: ""))
 
         disposable.dispose()
     }

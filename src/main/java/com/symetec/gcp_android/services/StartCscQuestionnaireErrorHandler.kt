@@ -30,7 +30,7 @@ internal class StartCscQuestionnaireErrorHandler(
     private val producerId: Int,
     private val unitId: Int,
     private val cscType: Int,
-    private val inlinedActivity: Activity,
+    private val uiActivity: Activity,
     private val onComplete: (isSuccess: Boolean, data: CscUserData?, message: String) -> Unit
 ): (Throwable) -> Unit {
 
@@ -99,7 +99,7 @@ internal class StartCscQuestionnaireErrorHandler(
                 producerId,
                 unitId,
                 cscType,
-                inlinedActivity,
+                uiActivity,
                 onComplete,
                 false,
                 response.message ?: ""

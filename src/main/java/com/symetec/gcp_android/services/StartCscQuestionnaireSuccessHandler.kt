@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlin.concurrent.thread
 
 /**
- * activity is used for checkResponseError. inlinedActivity is passed on so the save task can post
+ * activity is used for checkResponseError. uiActivity is passed on so the save task can post
  * its result to the UI thread.
  */
 internal class StartCscQuestionnaireSuccessHandler(
@@ -24,7 +24,7 @@ internal class StartCscQuestionnaireSuccessHandler(
     private val producerId: Int,
     private val unitId: Int,
     private val cscType: Int,
-    private val inlinedActivity: Activity,
+    private val uiActivity: Activity,
     private val onComplete: (isSuccess: Boolean, data: CscUserData?, message: String) -> Unit): (ServerResponse<JsonElement>) -> Unit
 {
     override fun invoke(response: ServerResponse<JsonElement>) {
@@ -46,14 +46,14 @@ internal class StartCscQuestionnaireSuccessHandler(
                         producerId,
                         unitId,
                         cscType,
-                        inlinedActivity,
+                        uiActivity,
                         onComplete,
                         true,
                         response.message ?: "ok"
                     ).invoke()
                 }
             }
-        } else thread(block = CscQuestionnaireSaveTask(null, strDate, producerId, unitId, cscType, inlinedActivity, onComplete, false, response.message ?: ""))
+        } else thread(block = CscQuestionnaireSaveTask(null, strDate, producerId, unitId, cscType, uiActivity, onComplete, false, response.message ?: ""))
 
         // Disposal happens right away, without waiting for the save thread.
         disposable.dispose()

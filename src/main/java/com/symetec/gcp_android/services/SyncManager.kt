@@ -164,20 +164,20 @@ class SyncManager {
                     val secUserData = SecUserData.getList(oldId)
                     val list = realm.copyFromRealm(secUserData)
                     secUserData.deleteAllFromRealm()
-                    for (it in list) {
-                        it.producerId = newId
+                    for (row in list) {
+                        row.producerId = newId
                     }
                     if(list.size > 0){
                         val config = RealmConfigStore.fetchConfiguration(SecUserData::class.java)
-                        val realm = config?.realm() ?: Realm.getDefaultInstance()
-                        realm.transaction { realm ->
+                        val secRealm = config?.realm() ?: Realm.getDefaultInstance()
+                        secRealm.transaction { transactionRealm ->
                             if(list.first().isAutoIncrementPK())
-                                list.initPk(realm)
-                            for (it in list) {
-                                if (it.hasPrimaryKey(realm))
-                                    realm.copyToRealmOrUpdate(it)
+                                list.initPk(transactionRealm)
+                            for (row in list) {
+                                if (row.hasPrimaryKey(transactionRealm))
+                                    transactionRealm.copyToRealmOrUpdate(row)
                                 else
-                                    realm.copyToRealm(it)
+                                    transactionRealm.copyToRealm(row)
                             }
                         }
                     }
@@ -300,12 +300,12 @@ class SyncManager {
         val city = oldUnit.cityId
         val latitude = oldUnit.latitude!!
         val longitude = oldUnit.longitude!!
-        val isOffline = true
+        val createUnit = true
 
         Communicator.addOrEditUnit(
             activity,
             producerId, 0,
-            nameUnit, coffeeA, arabicaArea, coffeeC, conilonArea, unitArea, department, city, latitude, longitude, isOffline, true
+            nameUnit, coffeeA, arabicaArea, coffeeC, conilonArea, unitArea, department, city, latitude, longitude, createUnit, true
         ){
                 success, message, unit ->
             Log.d(TAG, "Communicator.signUpProducer() -> SUCCESS: $success -> MESSAGE: $message")
@@ -429,10 +429,10 @@ class SyncManager {
      * Callers must already hold an open write transaction on realm, because setValue writes. The
      * field is matched by the Kotlin property name, so that name must equal the Realm field name.
      */
-    internal fun <T: RealmModel>updateRealmValues(realm: Realm, c: Class<out T>, variable: KMutableProperty1<T, Int>, oldValue: Int, newValue: Int): List<T>{
-        val results = realm.where(c).equalTo(variable.name, oldValue).findAll()
-        results.setValue(variable.name, newValue)
-        Log.d(TAG, "updateRealmValues() >>> ${c.simpleName}.${variable.name}, old: $oldValue, new: $newValue\nCOUNT: ${results.size}${results.joinToString { "\n\t\t$it" }}")
+    internal fun <T: RealmModel>updateRealmValues(realm: Realm, modelClass: Class<out T>, property: KMutableProperty1<T, Int>, oldValue: Int, newValue: Int): List<T>{
+        val results = realm.where(modelClass).equalTo(property.name, oldValue).findAll()
+        results.setValue(property.name, newValue)
+        Log.d(TAG, "updateRealmValues() >>> ${modelClass.simpleName}.${property.name}, old: $oldValue, new: $newValue\nCOUNT: ${results.size}${results.joinToString { "\n\t\t$it" }}")
         return results
     }
 
@@ -440,10 +440,10 @@ class SyncManager {
      * Opens and commits its own transaction on the default Realm, so it must not be called while a
      * transaction is open on this thread.
      */
-    internal fun <T: RealmModel, V: Any?>deleteFromRealm(c: Class<out T>, variable: KMutableProperty1<T, V>, value: Int) {
+    internal fun <T: RealmModel, V: Any?>deleteFromRealm(modelClass: Class<out T>, property: KMutableProperty1<T, V>, value: Int) {
         val realm = Realm.getDefaultInstance()
-        val results = realm.where(c).equalTo(variable.name, value).findAll()
-        Log.d(TAG, "deleteFromRealm() >>> ${c.simpleName}.${variable.name}: $value -> COUNT: ${results.size}")
+        val results = realm.where(modelClass).equalTo(property.name, value).findAll()
+        Log.d(TAG, "deleteFromRealm() >>> ${modelClass.simpleName}.${property.name}: $value -> COUNT: ${results.size}")
         realm.beginTransaction()
         results.deleteAllFromRealm()
         realm.commitTransaction()

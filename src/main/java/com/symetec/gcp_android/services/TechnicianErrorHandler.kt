@@ -36,7 +36,7 @@ class TechnicianErrorHandler (
 			try {
 				// The error body can be read only once, so it is read into one variable before
 				// logging and parsing.
-				var errorBody = error.response()?.errorBody()?.string()
+				val errorBody = error.response()?.errorBody()?.string()
 				Communicator.logCrashlyticsError(service, params, error, errorBody)
 				// corpo vazio ou ausente faz o Gson devolver null
 				serverResponse = Gson().fromJson(errorBody, ServerResponse::class.java)
@@ -57,7 +57,6 @@ class TechnicianErrorHandler (
 			Communicator.checkHttpErrors(activity, error)
 		}
 
-		serverResponse.message
 		// Called directly on the current thread, unlike the success path, which goes through
 		// callbackActivity.
 		onComplete.invoke(false,null)

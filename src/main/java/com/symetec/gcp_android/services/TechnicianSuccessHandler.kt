@@ -24,7 +24,6 @@ class TechnicianSuccessHandler (
 		// still disposed.
 		if (Communicator.checkResponseError(activity, response)) {
 			val data = Gson().fromJson(response.data, UserData::class.java)
-			response.message
 			if (data != null) {
 				// Success reaches onComplete through a new thread and then the UI thread. The null
 				// case below calls it directly on the current thread.
