@@ -15,6 +15,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.databinding.ActivityCscMainBinding
+import com.symetec.gcp_android.model.UnitData
 import com.symetec.gcp_android.utils.Utils
 import com.symetec.gcp_android.view.activities.csc.ui.home.CscHomeFragment
 import com.symetec.gcp_android.view.activities.csc.ui.question.CscQuestionFragment
@@ -53,7 +54,7 @@ class CscMainActivity : AppCompatActivity(),
         Realm.init(this)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_ios_new_white_18dp);
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_ios_new_white_18dp)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // 1 = completo, 2 = fundamental
@@ -61,10 +62,10 @@ class CscMainActivity : AppCompatActivity(),
         // The extra is 2 for fundamental and 1 for complete. A missing extra defaults to 0 and
         // leaves the title empty.
         binding.toolbarTitle.text = when (type) {
-            2 -> getString(R.string.csc_fundamental)
-            1 -> getString(R.string.csc_complete)
+            UnitData.CSCType.FUNDAMENTAL -> getString(R.string.csc_fundamental)
+            UnitData.CSCType.COMPLETE -> getString(R.string.csc_complete)
             else -> ""
-        };
+        }
 
         mNavController = findNavController(R.id.nav_host_fragment)
 
@@ -106,7 +107,7 @@ class CscMainActivity : AppCompatActivity(),
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        val show = when (menuItem.itemId) {
+        return when (menuItem.itemId) {
             // Prev and next items return false, so the bottom bar neither selects them nor
             // navigates. Every other item saves the current question first, then navigates to the
             // item's id.
@@ -117,7 +118,6 @@ class CscMainActivity : AppCompatActivity(),
                 true
             }
         }
-        return show;
     }
 
     private fun saveQuestion() {
@@ -192,7 +192,6 @@ class CscMainActivity : AppCompatActivity(),
                     // Botón Siguiente
                     enableButton(binding.menuQuestion.btnQuestionNext, frag.nextEnabled())
                 }
-                else -> {}
             }
             binding.btnExit.visibility = Utils.visibleOrGone(currentScreenMode == CscFragmentInterface.ScreenMode.HOME)
             // The topics button appears in every mode except HOME and returns to the home

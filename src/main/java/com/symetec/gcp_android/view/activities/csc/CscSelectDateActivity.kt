@@ -46,16 +46,16 @@ class CscSelectDateActivity : AppCompatActivity(), View.OnClickListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
 
-        // Missing extras default to 0, which validateData rejects, so the request is then never
-        // sent.
+        // Missing extras default to 0. validateData rejects a 0 producerId or unitId, so the request
+        // is then never sent.
         producerId = intent.getIntExtra("ext_producer_id", 0)
         unitId = intent.getIntExtra("ext_unit_id", 0)
         cscType = intent.getIntExtra("ext_csc_type", 0)
 
         // Only types 1 and 2 have a title; any other type leaves the toolbar title empty.
         binding.toolbarTitle.text = when (cscType) {
-            1 -> getString(R.string.title_csc_complete)
-            2 -> getString(R.string.title_csc_fundamental)
+            UnitData.CSCType.COMPLETE -> getString(R.string.title_csc_complete)
+            UnitData.CSCType.FUNDAMENTAL -> getString(R.string.title_csc_fundamental)
             else -> ""
         }
 
@@ -98,7 +98,7 @@ class CscSelectDateActivity : AppCompatActivity(), View.OnClickListener {
             unitId != 0
         )
         for (element in checks) {
-            if (element != true) {
+            if (!element) {
                 return false
             }
         }

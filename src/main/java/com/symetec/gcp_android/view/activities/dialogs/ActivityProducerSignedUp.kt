@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.symetec.gcp_android.databinding.ActivityProducerSignedUpBinding
+import com.symetec.gcp_android.utils.Const
 
 /**
  * The result code tells the caller the next step: 13 adds a unit, 12 opens the socioeconomic quiz,
@@ -35,12 +36,12 @@ class ActivityProducerSignedUp: AppCompatActivity(), View.OnClickListener {
     private fun onAddUnit() {
         // All received extras are copied into a fresh Intent. With no extras, an empty Bundle
         // keeps putExtras from getting null.
-        setResult(13, Intent().apply { putExtras(this@ActivityProducerSignedUp.intent.extras?: Bundle()) })
+        setResult(Const.ResultCode.ADD_UNIT, Intent().apply { putExtras(this@ActivityProducerSignedUp.intent.extras?: Bundle()) })
         this.finish()
     }
 
     private fun onSocioeconomic() {
-        setResult(12, Intent().apply { putExtras(this@ActivityProducerSignedUp.intent.extras?: Bundle()) })
+        setResult(Const.ResultCode.SOCIOECONOMIC, Intent().apply { putExtras(this@ActivityProducerSignedUp.intent.extras?: Bundle()) })
         this.finish()
     }
 

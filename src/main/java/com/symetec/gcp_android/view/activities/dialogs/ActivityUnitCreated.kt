@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.symetec.gcp_android.databinding.ActivityUnitCreatedBinding
+import com.symetec.gcp_android.utils.Const
 
 /**
  * The result code distinguishes the choices: 10 for CscComplete, 11 for CscFundamental,
@@ -34,12 +35,12 @@ class ActivityUnitCreated : AppCompatActivity(), View.OnClickListener {
 
     private fun onClickCscComplete() {
         // The launching intent goes back with the code, so the caller keeps its extras.
-        setResult(10, intent)
+        setResult(Const.ResultCode.CSC_COMPLETE, intent)
         finish()
     }
 
     private fun onClickCscFundamental() {
-        setResult(11, intent)
+        setResult(Const.ResultCode.CSC_FUNDAMENTAL, intent)
         finish()
     }
 

@@ -16,9 +16,11 @@ import androidx.core.content.ContextCompat
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.databinding.ActivityLoginBinding
 import com.symetec.gcp_android.model.InstituteLinkData
+import com.symetec.gcp_android.model.UnitData
 import com.symetec.gcp_android.model.UserData
 import com.symetec.gcp_android.services.AppSettings
 import com.symetec.gcp_android.services.Communicator
+import com.symetec.gcp_android.utils.Const
 import com.symetec.gcp_android.utils.Utils
 import com.symetec.gcp_android.view.activities.main.ProdMainActivity
 import com.symetec.gcp_android.view.activities.main.TechMainActivity
@@ -142,7 +144,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 10: sign up, 18: password updated
-        if ((requestCode == 10 || requestCode == 18) && (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == Const.RequestCode.SIGN_UP || requestCode == Const.RequestCode.PASSWORD_UPDATED) && (resultCode == Activity.RESULT_OK)) {
             // If the result carries no email, the field keeps its current text.
             txtLoginEmail.text = data?.getStringExtra("ext_email") ?: binding.container.txtLoginEmail.text.toString()
         }
@@ -220,7 +222,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun onClickSignUp() {
-        startActivityForResult(Intent(this, SignUpActivity::class.java), 10)
+        startActivityForResult(Intent(this, SignUpActivity::class.java), Const.RequestCode.SIGN_UP)
     }
 
     /**
@@ -274,8 +276,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         // after the sec data succeeds, and data 1 only after data 2 succeeds. startActivity does
         // not wait for either CSC request.
         Communicator.getSecData(this) { success: Boolean ->
-            if (success) Communicator.getCscData(this, 2) { success1: Boolean ->
-                if (success1) Communicator.getCscData(this, 1) {}
+            if (success) Communicator.getCscData(this, UnitData.CSCType.FUNDAMENTAL) { cscSuccess: Boolean ->
+                if (cscSuccess) Communicator.getCscData(this, UnitData.CSCType.COMPLETE) {}
             }
 
             startActivity(nextIntent)
@@ -383,7 +385,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             // login email.
             putExtra("ext_email", inputEmail.text)
         }
-        startActivityForResult(intent, 18)
+        startActivityForResult(intent, Const.RequestCode.PASSWORD_UPDATED)
         // The panels close without animation while the next activity covers this one.
         hideForgotPassword(false)
     }

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.symetec.gcp_android.databinding.ActivitySignUpBinding
+import com.symetec.gcp_android.utils.Const
 
 /**
  * Chooser between producer and technician sign-up. Both are started with request code 10, so one
@@ -44,7 +45,7 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful sign-up closes this screen, forwarding the child's data as RESULT_OK.
         // A cancelled child leaves the user here to choose again.
-        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Const.RequestCode.SIGN_UP && resultCode == Activity.RESULT_OK) {
             // Enviar el resultado al activity anterior
             setResult(Activity.RESULT_OK, data)
             finish()
@@ -53,11 +54,11 @@ class SignUpActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun onClickSignUpProducer() {
         // Code 10 must match the check in onActivityResult.
-        startActivityForResult(Intent(this, SignUpProducerActivity::class.java), 10)
+        startActivityForResult(Intent(this, SignUpProducerActivity::class.java), Const.RequestCode.SIGN_UP)
     }
 
     private fun onClickSignUpTechnician() {
-        startActivityForResult(Intent(this, SignUpTechnicianActivity::class.java), 10)
+        startActivityForResult(Intent(this, SignUpTechnicianActivity::class.java), Const.RequestCode.SIGN_UP)
     }
 
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.databinding.ActivitySignUpProducerBinding
+import com.symetec.gcp_android.utils.Const
 import com.symetec.gcp_android.utils.Utils
 import com.symetec.gcp_android.view.widgets.controllers.forms.ProducerFormController
 
@@ -65,7 +66,7 @@ class SignUpProducerActivity : AppCompatActivity(), View.OnClickListener {
                     // Directly go to SignUpCompleteActivity
                     val intent = Intent(this, SignUpCompleteActivity::class.java).apply { putExtra("ext_email", email) }
                     // Code 10 matches the check in onActivityResult.
-                    startActivityForResult(intent, 10)
+                    startActivityForResult(intent, Const.RequestCode.SIGN_UP)
                 } else onSignUpError(errorMessage)
             }
         }
@@ -79,7 +80,7 @@ class SignUpProducerActivity : AppCompatActivity(), View.OnClickListener {
         // resultCode is not checked, since SignUpCompleteActivity reports RESULT_OK on both Enter
         // and back. Forwarding RESULT_OK satisfies SignUpActivity's own check, which then closes
         // too.
-        if (requestCode == 10) {
+        if (requestCode == Const.RequestCode.SIGN_UP) {
             setResult(Activity.RESULT_OK, data)
             finish()
         }

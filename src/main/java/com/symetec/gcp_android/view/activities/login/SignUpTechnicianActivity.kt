@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.databinding.ActivitySignUpTechnicianBinding
+import com.symetec.gcp_android.utils.Const
 import com.symetec.gcp_android.utils.Utils
 import com.symetec.gcp_android.view.widgets.controllers.forms.TechnicianFormController
 
@@ -68,7 +69,7 @@ class SignUpTechnicianActivity : AppCompatActivity(), View.OnClickListener {
                 val intent = Intent(this, SignUpCompleteActivity::class.java)
                 intent.putExtra("ext_email", binding.formTechnician.inputEmail.text )
                 // The result comes back in onActivityResult under request code 10.
-                startActivityForResult(intent, 10)
+                startActivityForResult(intent, Const.RequestCode.SIGN_UP)
             }
             else {
                 Utils.showMessage(this, getString(R.string.title_warning), message)
@@ -81,7 +82,7 @@ class SignUpTechnicianActivity : AppCompatActivity(), View.OnClickListener {
 
         // Request code 10 is the one used when starting SignUpCompleteActivity. Whatever result
         // code it returned, this screen reports RESULT_OK with that screen's data and closes.
-        if(requestCode==10) {
+        if(requestCode==Const.RequestCode.SIGN_UP) {
             setResult(Activity.RESULT_OK, data)
             finish()
         }

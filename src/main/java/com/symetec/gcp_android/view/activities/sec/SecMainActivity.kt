@@ -166,10 +166,8 @@ class SecMainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationIt
             // Ask Current class to go to next Question
             current.nextQuestion {
                 if (it) {
-                    if (it) {
-                        // Navigate to Home Fragment
-                        onBackPressed()
-                    }
+                    // Navigate to Home Fragment
+                    onBackPressed()
                 }
             }
         }
@@ -262,15 +260,13 @@ class SecMainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationIt
     private fun enableButton(btn: View, enable: Boolean) {
         // Disabled buttons are drawn at half opacity. Both clickable and enabled are cleared so
         // taps are ignored.
-        val fl = if (enable) 1.0f else 0.5f
-
-        btn.alpha = fl
+        btn.alpha = if (enable) 1.0f else 0.5f
         btn.isClickable = enable
         btn.isEnabled = enable
     }
 
     /**
-     * Find current fragment in Secondary navigation. return null when not found
+     * Find current fragment in the socioeconomic (SEC) navigation. return null when not found
      */
     private fun getFragment() : SecFragmentInterface? {
         // The first visible child is taken. If it does not implement SecFragmentInterface, the
@@ -283,7 +279,7 @@ class SecMainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationIt
     }
 
     /**
-     * Find current fragment in Secondary navigation. return null when not found
+     * Find current fragment in the socioeconomic (SEC) navigation. return null when not found
      */
     private fun <T : Fragment?> getFragment(type: Class<T>) : T? {
         val fragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull {
@@ -318,8 +314,8 @@ class SecMainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationIt
         // The visible question is saved first. nav_sec_home and every entry above it are popped
         // before navigating, so the question screens leave the back stack and one home remains.
         saveQuestion()
-        val navigate = NavOptions.Builder().setPopUpTo(R.id.nav_sec_home, true).build()
-        mNavController.navigate(R.id.nav_sec_home, null, navigate)
+        val navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_sec_home, true).build()
+        mNavController.navigate(R.id.nav_sec_home, null, navOptions)
     }
 
     private fun onClickHomeExit() {

@@ -91,9 +91,7 @@ class CscHomeFragment : Fragment(),
     }
 
     override fun onClick(btn: View?) {
-        val id = btn?.id
-
-        when(id) {
+        when(btn?.id) {
             binding.btnFinishQuestionnaire.id -> {
                 this.onClickFinishQuestionnaire()
             }

@@ -167,10 +167,10 @@ class CscQuestionFragment: Fragment(), CscOptionsAdapter.Listener, View.OnClickL
         binding.root.smoothScrollTo(0, pos + offset, 500)
     }
 
-    private fun updateIcon(txtView: TextView, @DrawableRes resIcon: Int, @DrawableRes resIconOff: Int, variable: Int)
+    private fun updateIcon(txtView: TextView, @DrawableRes resIcon: Int, @DrawableRes resIconOff: Int, flag: Int)
     {
         // Only a value of exactly 1 counts as on; any other value shows the off icon.
-        val isOn = variable == 1
+        val isOn = flag == 1
 
         val textColor = if (isOn) R.color.gcp_red_60 else R.color.gcp_lightGray_20
         txtView.setTextColor(requireContext().getColor(textColor))
@@ -288,7 +288,7 @@ class CscQuestionFragment: Fragment(), CscOptionsAdapter.Listener, View.OnClickL
         val questionId = question.id
         val optionId = selectedOption.id
         val coffeeType = unitData?.coffeeType ?: ""
-        val producerId = AppSettings.getInstance(requireContext()).userData?.technicianId ?: 0
+        val technicianId = AppSettings.getInstance(requireContext()).userData?.technicianId ?: 0
         val date = java.util.Calendar.getInstance().timeInMillis
         val answerId = userData!!.answerId
         val cscType = cscType
@@ -304,7 +304,7 @@ class CscQuestionFragment: Fragment(), CscOptionsAdapter.Listener, View.OnClickL
             val data = CscUserData.getData(backRealm, answerId)
             if (data != null)
             {
-                data.addAnswerToQueue(questionId,optionId,coffeeType,producerId,cscType,date)
+                data.addAnswerToQueue(questionId,optionId,coffeeType,technicianId,cscType,date)
                 CscUserData.syncData(activity, answerId)
             }
             backRealm.close()
@@ -334,7 +334,7 @@ class CscQuestionFragment: Fragment(), CscOptionsAdapter.Listener, View.OnClickL
 
     // Returns null when the fragment is hosted by another activity, and callers skip the update in
     // that case.
-    override fun cscActivity(): CscMainActivity? = if (requireActivity() is CscMainActivity) requireActivity() as CscMainActivity else null
+    override fun cscActivity(): CscMainActivity? = requireActivity() as? CscMainActivity
 
     override fun getScreenMode(): CscFragmentInterface.ScreenMode = CscFragmentInterface.ScreenMode.QUESTION
 
@@ -349,10 +349,10 @@ class CscQuestionFragment: Fragment(), CscOptionsAdapter.Listener, View.OnClickL
         // empty string splits into one part and shows Next.
         val list = strNumQuestions.split("/")
 
-        Log.d(TAG, "btnNextTextResId() -> ${list.joinToString(", ", "[", "]") { it } }")
+        Log.d(TAG, "btnNextTextResId() -> ${list.joinToString(", ", "[", "]")}")
 
         return when {
-            (list.size == 2 && list.first() == list.last()) -> return R.string.btn_finish
+            (list.size == 2 && list.first() == list.last()) -> R.string.btn_finish
             else -> R.string.btn_next_question
         }
 

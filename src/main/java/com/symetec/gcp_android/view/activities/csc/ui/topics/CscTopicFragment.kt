@@ -114,10 +114,10 @@ class CscTopicFragment : Fragment(), CscCategoryAdapter.Listener, CscFragmentInt
         /***************************************************
          * Get user's answers...
          ***************************************************/
-        val intExtra = requireActivity().intent.getIntExtra("ext_unit_id", 0)
-        val index = SyncManager.getInstance().getUnitId(intExtra)
+        val intentUnitId = requireActivity().intent.getIntExtra("ext_unit_id", 0)
+        val unitId = SyncManager.getInstance().getUnitId(intentUnitId)
         // If no unit matches, cscUserData keeps its previous value, which starts as null.
-        UnitData.getUnit(index)?.let {
+        UnitData.getUnit(unitId)?.let {
             cscUserData = CscUserData.getData(realm, it.answerId)
         }
 
@@ -151,7 +151,7 @@ class CscTopicFragment : Fragment(), CscCategoryAdapter.Listener, CscFragmentInt
     override fun cscActivity(): CscMainActivity? {
         // Returns null instead of throwing when hosted by another activity. Callers use ?. on the
         // result.
-        return if (requireActivity() !is CscMainActivity) null else requireActivity() as CscMainActivity
+        return requireActivity() as? CscMainActivity
     }
 
     override fun getScreenMode(): CscFragmentInterface.ScreenMode = CscFragmentInterface.ScreenMode.TOPIC

@@ -20,6 +20,7 @@ import androidx.navigation.navOptions
 import androidx.recyclerview.widget.RecyclerView
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.model.ProducerData
+import com.symetec.gcp_android.model.UnitData
 import com.symetec.gcp_android.services.AppSettings
 import com.symetec.gcp_android.services.Communicator
 import com.symetec.gcp_android.services.SyncManager
@@ -137,9 +138,9 @@ class TechHomeFragment: Fragment(), View.OnClickListener, ProducersAdapter.Liste
     private fun setupCscFilter() {
         // Keys 1, 2 and 3 must match the CSCFilter constants that getCscFilteredData switches on.
         val data = listOf(
-            1 to getString(R.string.csc_filter_complete),
-            2 to getString(R.string.csc_filter_fundamental),
-            3 to getString(R.string.csc_filter_not_answered),
+            CSCFilter.COMPLETE to getString(R.string.csc_filter_complete),
+            CSCFilter.FUNDAMENTAL to getString(R.string.csc_filter_fundamental),
+            CSCFilter.NOT_FINISHED to getString(R.string.csc_filter_not_answered),
         )
         spinnerFilterCSC.setData( getString(R.string.filter_csc), (data.map { it.second }), data )
         spinnerFilterCSC.addOnSelectItemListener { cscDataType ->
@@ -156,8 +157,8 @@ class TechHomeFragment: Fragment(), View.OnClickListener, ProducersAdapter.Liste
 
     private fun getCscFilteredData(originalData: Array<ProducerData>): Array<ProducerData> {
         return when (currentCscFilter) {
-            CSCFilter.COMPLETE -> originalData.filter { it.questionnaireCscType == 1 }.toTypedArray()
-            CSCFilter.FUNDAMENTAL -> originalData.filter { it.questionnaireCscType == 2 }.toTypedArray()
+            CSCFilter.COMPLETE -> originalData.filter { it.questionnaireCscType == UnitData.CSCType.COMPLETE }.toTypedArray()
+            CSCFilter.FUNDAMENTAL -> originalData.filter { it.questionnaireCscType == UnitData.CSCType.FUNDAMENTAL }.toTypedArray()
             // This branch tests hasAnyCscFinished == 0 rather than questionnaireCscType.
             CSCFilter.NOT_FINISHED -> originalData.filter { it.hasAnyCscFinished == 0 }.toTypedArray()
             else -> originalData
@@ -176,7 +177,7 @@ class TechHomeFragment: Fragment(), View.OnClickListener, ProducersAdapter.Liste
         spinnerFilterScore.setData( getString(R.string.filter_score), (data.map { it.second }), data )
         spinnerFilterScore.addOnSelectItemListener { scoreDataType ->
             this.currentScoreFilter = scoreDataType?.first
-            // Same combination as the CSC listener: CSC first, then score.
+            // The same AND of both filters as the CSC listener, applied here CSC first, then score.
             val originalData = getCscFilteredData( mData )
             val filteredData = getScoreFilteredData( originalData )
             producersAdapter.setData( filteredData )
@@ -187,8 +188,8 @@ class TechHomeFragment: Fragment(), View.OnClickListener, ProducersAdapter.Liste
 
     private fun getScoreFilteredData(originalData: Array<ProducerData>): Array<ProducerData> {
         return when (currentScoreFilter) {
-            ScoreFilter.ADVANCED -> originalData.filter { it.scoreLevelType == 2 }.toTypedArray()
-            ScoreFilter.INTERMEDIATE -> originalData.filter { it.scoreLevelType == 1 }.toTypedArray()
+            ScoreFilter.ADVANCED -> originalData.filter { it.scoreLevelType == UnitData.ScoreType.ADVANCED }.toTypedArray()
+            ScoreFilter.INTERMEDIATE -> originalData.filter { it.scoreLevelType == UnitData.ScoreType.INTERMEDIATE }.toTypedArray()
             // Null scores count as 0, so BASIC covers null, zero and negative levels. For example,
             // levels [null, 0, 1, 2] give two BASIC matches.
             ScoreFilter.BASIC -> originalData.filter { (it.scoreLevelType ?: 0) <= 0 }.toTypedArray()
@@ -374,7 +375,7 @@ class TechHomeFragment: Fragment(), View.OnClickListener, ProducersAdapter.Liste
         onComplete: (Boolean) -> Unit
     ) {
         // Completes with true once every pair has been taken, including when the list starts
-        // empty; the shown code never passes false. Each call removes the head, so the list passed
+        // empty; this code never passes false. Each call removes the head, so the list passed
         // in is emptied as it goes.
         if (arr.isEmpty()) return onComplete( true )
         val pair = arr.removeAt(0)

@@ -131,7 +131,7 @@ class SecQuestionFragment :
         )
         Log.d(
             TAG, "setData() :: VALUES: [${
-                questionValues.joinToString(", ") { it.ifEmpty { "___" }.toString() }
+                questionValues.joinToString(", ") { it.ifEmpty { "___" } }
             }]"
         )
         Log.d(TAG, "setData() :: ################################################")
@@ -220,7 +220,7 @@ class SecQuestionFragment :
         return questionValues[curQuestionIdx]
     }
 
-    override fun setQuestionValue(mData: SecOptionData, value: String) {
+    override fun setQuestionValue(option: SecOptionData, value: String) {
         questionValues[curQuestionIdx] = value
     }
 
@@ -246,7 +246,7 @@ class SecQuestionFragment :
 
                 options.filter { it != option }.forEach {
                     // options with view type 2 hold a typed value; clear it
-                    if (it.viewType == 2) setQuestionValue(
+                    if (it.viewType == SecOptionData.ViewType.NUMBER) setQuestionValue(
                         it,
                         ""
                     )
@@ -439,12 +439,12 @@ class SecQuestionFragment :
     }
 
     override fun btnNextTextResId(): Int {
-        val similar = strNumQuestions.split("/")
-        Log.d(TAG, "btnNextTextResId() -> ${similar.joinToString(", ", "[", "]") { "$it" }}")
+        val parts = strNumQuestions.split("/")
+        Log.d(TAG, "btnNextTextResId() -> ${parts.joinToString(", ", "[", "]")}")
         // "10/10" splits into equal halves, so the last question shows the finish label. Before
         // any question is set the string is empty, the split gives one part, and the label stays
         // "next".
-        return if (similar.size == 2 && similar.first() == similar.last()) R.string.btn_finish
+        return if (parts.size == 2 && parts.first() == parts.last()) R.string.btn_finish
         else R.string.btn_next_question
     }
 

@@ -16,7 +16,7 @@ class SecOptionAdapter(
 ): RecyclerView.Adapter<SecOptionViewHolderBase>() {
     interface Listener {
         fun getQuestionValue(option: SecOptionData): String
-        fun setQuestionValue(mData: SecOptionData, value: String)
+        fun setQuestionValue(option: SecOptionData, value: String)
         fun isOptionSelected(option: SecOptionData): Boolean
         fun onSelectCheckboxOption(option: SecOptionData)
         fun onSelectRadioOption(option: SecOptionData)
