@@ -44,12 +44,12 @@ class CpfTextMask {
             editText.addTextChangedListener(mask(editText, "(##) ####-####".toCharArray()))
         }
 
-        private fun mask(mask: CharArray, etCpf: EditText): TextWatcher {
+        private fun mask(mask: CharArray, editText: EditText): TextWatcher {
             return object : TextWatcher {
                 var isUpdating = false
                 var oldString = ""
 
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     val str = replaceChars(s.toString())
                     // A count of 0 means nothing was inserted (a deletion). The text is left alone
@@ -81,8 +81,8 @@ class CpfTextMask {
                         i++
                     }
                     isUpdating = true
-                    etCpf.setText(mascara)
-                    etCpf.setSelection(mascara.length)
+                    editText.setText(mascara)
+                    editText.setSelection(mascara.length)
                 }
 
                 override fun afterTextChanged(editable: Editable) {}
@@ -97,7 +97,7 @@ class CpfTextMask {
             }
             Log.d(TAG, "maskArr ${maskArr.size} -> ${maskArr.joinToString(" | ", "[", "]") { "${it.size} -> ${String(it)}" }}")
             return object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     try {
                         if (!editText.hasFocus()) return

@@ -62,7 +62,7 @@ class MoneyTextWatcher(private val editText: EditText, private val prefix: Strin
         }
 
         fun transformToCurrency(value: String): String {
-            val numericValue = (value.toDouble() / 100).toDouble()
+            val numericValue = value.toDouble() / 100
             val formatCurrency = NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
             val converted = formatCurrency.format(numericValue)
             return converted.replace("[^(0-9)(.,)]".toRegex(), "")

@@ -31,7 +31,6 @@ import io.realm.Realm
 
 import java.util.Calendar
 
-import kotlin.jvm.internal.Ref
 
 import retrofit2.HttpException
 
@@ -264,9 +263,6 @@ object Utils {
         activity.startActivity(intent)
     }
 
-    private fun dismissAlertDialog(alertDialog: Ref.ObjectRef<AlertDialog>, di: DialogInterface, i: Int) {
-        alertDialog.element?.dismiss()
-    }
     // endregion
 
     // region UTILS: Terms of use
@@ -323,7 +319,7 @@ object Utils {
         splitted = splitted.reversed()
 
         return if (splitted[0].length == 4)
-            splitted.joinToString("-") { it }
+            splitted.joinToString("-")
         else inputDate
     }
 
@@ -333,7 +329,7 @@ object Utils {
         // Pads each field, e.g. 5 March 2021 becomes "05/03/2021".
         return "${paddedField(calendar, Calendar.DATE, 2, 0)}/" +
                 "${paddedField(calendar, Calendar.MONTH, 2, 1)}/" + // Fixes JANUARY behavior: returning zero (0)
-                paddedField(calendar, Calendar.YEAR, 4, 0).toString()
+                paddedField(calendar, Calendar.YEAR, 4, 0)
     }
 
     private fun paddedField(calendar: Calendar, field: Int, pad: Int, valueToIncrement: Int): String

@@ -32,21 +32,21 @@ class InputFieldAutoCompleteTextView(context: Context, attrs: AttributeSet) : Fr
         mTxtTitle = findViewById(R.id.AutocompleteInputField_txtTitle)
         mInputText = findViewById(R.id.AutocompleteInputField_inputText)
         mInputText.setAdapter(mAdapter)
-        val attrbutes = context.theme.obtainStyledAttributes(attrs, R.styleable.InputField, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.InputField, 0, 0)
         try {
             // Read before the title is set, because the title setter decides on the asterisk from
             // this flag.
-            mIsMandatory = attrbutes.getBoolean(R.styleable.InputField_is_mandatory, false)
-            val title = attrbutes.getString(R.styleable.InputField_title) ?: "Title"
+            mIsMandatory = attributes.getBoolean(R.styleable.InputField_is_mandatory, false)
+            val title = attributes.getString(R.styleable.InputField_title) ?: "Title"
             // run {}: these properties are declared further down, and Kotlin rejects assigning them directly in init
             run { this.title = title }
-            val text = attrbutes.getString(R.styleable.InputField_text) ?: ""
+            val text = attributes.getString(R.styleable.InputField_text) ?: ""
             run { this.text = text }
-            val hint = attrbutes.getString(R.styleable.InputField_hint) ?: "Hint"
+            val hint = attributes.getString(R.styleable.InputField_hint) ?: "Hint"
             run { this.hint = hint }
-            mInputText.inputType = attrbutes.getInt(R.styleable.InputField_android_inputType, InputType.TYPE_CLASS_TEXT)
+            mInputText.inputType = attributes.getInt(R.styleable.InputField_android_inputType, InputType.TYPE_CLASS_TEXT)
         } finally {
-            attrbutes.recycle()
+            attributes.recycle()
         }
     }
 

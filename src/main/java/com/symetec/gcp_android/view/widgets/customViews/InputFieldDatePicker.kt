@@ -32,22 +32,22 @@ class InputFieldDatePicker(context: Context, attrs: AttributeSet) :
         mTxtTitle = findViewById(R.id.InputField_txtTitle)
         mInputText = findViewById(R.id.InputField_inputText)
         mBtnCalendar = findViewById(R.id.btnCalendar)
-        val attrbutes = context.theme.obtainStyledAttributes(attrs, R.styleable.InputField, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.InputField, 0, 0)
         try {
             // Read before the title is set, because the title setter decides on the asterisk from
             // this flag.
-            mIsMandatory = attrbutes.getBoolean(R.styleable.InputField_is_mandatory, false)
-            val title = attrbutes.getString(R.styleable.InputField_title) ?: ""
+            mIsMandatory = attributes.getBoolean(R.styleable.InputField_is_mandatory, false)
+            val title = attributes.getString(R.styleable.InputField_title) ?: ""
             // run {}: these properties are declared further down, and Kotlin rejects assigning them directly in init
             run { this.title = title }
-            val text = attrbutes.getString(R.styleable.InputField_text) ?: ""
+            val text = attributes.getString(R.styleable.InputField_text) ?: ""
             run { this.text = text }
-            val hint = attrbutes.getString(R.styleable.InputField_hint) ?: ""
+            val hint = attributes.getString(R.styleable.InputField_hint) ?: ""
             run { this.hint = hint }
-            run { titleColor = attrbutes.getColor(R.styleable.InputField_titleColor, context.getColor(R.color.gcp_lightGray_40)) }
-            mInputText.inputType = attrbutes.getInt(R.styleable.InputField_android_inputType, 0)
+            run { titleColor = attributes.getColor(R.styleable.InputField_titleColor, context.getColor(R.color.gcp_lightGray_40)) }
+            mInputText.inputType = attributes.getInt(R.styleable.InputField_android_inputType, 0)
         } finally {
-            attrbutes.recycle()
+            attributes.recycle()
         }
         // Visibility is decided once, from the title given at construction; later title changes
         // don't alter it.
@@ -84,10 +84,10 @@ class InputFieldDatePicker(context: Context, attrs: AttributeSet) :
             year = calendar.get(Calendar.YEAR)
 
         }
-        val dailog = DatePickerDialog(context, { v, y, m, d ->
+        val dialog = DatePickerDialog(context, { v, y, m, d ->
             val text = "${d.toString().padStart(2, '0')}/${
                 (m + 1).toString().padStart(2, '0')
-            }/${(y)}"
+            }/$y"
             Log.d(TAG, "openCalendar() -> $text >>>>> $v")
             this.text = text
         }, year, month, day)
@@ -95,10 +95,10 @@ class InputFieldDatePicker(context: Context, attrs: AttributeSet) :
         val now = Calendar.getInstance()
         // maxDate is taken before add() moves now back a year, since add() changes the same
         // Calendar.
-        dailog.datePicker.maxDate = now.timeInMillis
+        dialog.datePicker.maxDate = now.timeInMillis
         now.add(Calendar.YEAR, -1)
-        dailog.datePicker.minDate = now.timeInMillis
-        dailog.show()
+        dialog.datePicker.minDate = now.timeInMillis
+        dialog.show()
     }
 
     fun setIsMandatory(isMandatory: Boolean) {

@@ -37,19 +37,19 @@ class InputFieldSpinner<T> (context: Context, attrs: AttributeSet) : FrameLayout
         mTxtTitle = findViewById(R.id.SpinnerInputField_txtTitle)
         mSpinner = findViewById(R.id.SpinnerInputField_inputText)
         var hint = ""
-        val attrbutes = context.theme.obtainStyledAttributes(attrs, R.styleable.InputField, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.InputField, 0, 0)
         try {
             // Read before the title is set, because the title setter decides on the asterisk from
             // this flag.
-            mIsMandatory = attrbutes.getBoolean(R.styleable.InputField_is_mandatory, false)
-            val title = attrbutes.getString(R.styleable.InputField_title) ?: ""
+            mIsMandatory = attributes.getBoolean(R.styleable.InputField_is_mandatory, false)
+            val title = attributes.getString(R.styleable.InputField_title) ?: ""
             // run {}: these properties are declared further down, and Kotlin rejects assigning them directly in init
             run { this.title = title }
-            run { titleColor = attrbutes.getColor(R.styleable.InputField_titleColor, context.getColor(R.color.gcp_lightGray_40)) }
-            hint = attrbutes.getString(R.styleable.InputField_hint) ?: ""
+            run { titleColor = attributes.getColor(R.styleable.InputField_titleColor, context.getColor(R.color.gcp_lightGray_40)) }
+            hint = attributes.getString(R.styleable.InputField_hint) ?: ""
             run { this.hint = hint }
         } finally {
-            attrbutes.recycle()
+            attributes.recycle()
         }
         // Visibility is decided once, from the title given at construction; later title changes
         // don't alter it.

@@ -37,8 +37,8 @@ class CscSelectorViewHolder(
 
     // Label and questionnaire type for each selectable CSC
     private val options = listOf(
-        mContext.getString(R.string.csc_complete) to 1,
-        mContext.getString(R.string.csc_fundamental) to 2,
+        mContext.getString(R.string.csc_complete) to UnitData.CSCType.COMPLETE,
+        mContext.getString(R.string.csc_fundamental) to UnitData.CSCType.FUNDAMENTAL,
     )
 
     init {

@@ -80,8 +80,8 @@ class ProducerViewHolder(itemView: View, private val mContext: Context, private 
 
         // Any type other than 1 or 2, including null, shows the not-answered icon.
         val icnId = when(producerData.questionnaireCscType) {
-            1 -> R.drawable.ic_icon_csc_complete
-            2 -> R.drawable.ic_icon_csc_fundamental
+            UnitData.CSCType.COMPLETE -> R.drawable.ic_icon_csc_complete
+            UnitData.CSCType.FUNDAMENTAL -> R.drawable.ic_icon_csc_fundamental
             else -> R.drawable.ic_icon_csc_not_answered
         }
         iconCsc.setImageResource(icnId)
@@ -110,8 +110,8 @@ class ProducerViewHolder(itemView: View, private val mContext: Context, private 
         val type = UnitData.getScoreTypeText(mContext, prod.scoreLevelType ?: 0)
 
         val colorId = when (prod.scoreLevelType) {
-            2 -> R.color.gcp_green_complete
-            1 -> R.color.gcp_alertYellow
+            UnitData.ScoreType.ADVANCED -> R.color.gcp_green_complete
+            UnitData.ScoreType.INTERMEDIATE -> R.color.gcp_alertYellow
             else -> R.color.gcp_red_60
         }
 

@@ -49,8 +49,8 @@ class UnitViewHolder(itemView: View, private val context: Context, private val l
         // Only 1 and 2 have their own icons. Any other value, such as 0, shows the not-answered
         // icon.
         @DrawableRes val cscIcon = when(unitData.lastCompletedCsc){
-            1 -> R.drawable.ic_icon_csc_complete
-            2 -> R.drawable.ic_icon_csc_fundamental
+            UnitData.CSCType.COMPLETE -> R.drawable.ic_icon_csc_complete
+            UnitData.CSCType.FUNDAMENTAL -> R.drawable.ic_icon_csc_fundamental
             else -> R.drawable.ic_icon_csc_not_answered
         }
 

@@ -35,7 +35,7 @@ class InstituteFormController(
 
     private fun setupInstitutesSpinner(userData: UserData?) {
         val data = userData?.links?.toTypedArray() ?: arrayOf()
-        Log.d(TAG, "setupInstitutesSpinner() -> ${data.size}\n${data.joinToString(separator = "\n") { it.toString() } }")
+        Log.d(TAG, "setupInstitutesSpinner() -> ${data.size}\n${data.joinToString(separator = "\n")}")
         val hintText =
             if (data.isNotEmpty()) activity.getString(R.string.institute)
             else activity.getString(R.string.no_institutes)

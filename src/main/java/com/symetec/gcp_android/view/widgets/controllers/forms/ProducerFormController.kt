@@ -353,9 +353,9 @@ class ProducerFormController(private val activity: Activity, private val binding
 
         isLocked = true
         binding.inputState.text = "São Paulo"
-        lockedStateId = 35;
+        lockedStateId = 35
         binding.inputCity.text = "Bauru"
-        lockedCityId = 3506003;
+        lockedCityId = 3506003
     }
 
     /**

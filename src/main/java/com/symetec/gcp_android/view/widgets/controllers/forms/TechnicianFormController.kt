@@ -104,7 +104,7 @@ class TechnicianFormController(
     }
 
     private fun onGetStates(states: Array<StateData>) {
-        this@TechnicianFormController.states = states
+        this.states = states
 
         Log.d(TAG, "onGetStates() :: lockedState: $lockedStateId, states: ${states.size}")
 

@@ -2,7 +2,6 @@ package com.symetec.gcp_android.view.widgets.adapters.csc.history
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.symetec.gcp_android.R
 import com.symetec.gcp_android.model.CscHistoryData
+import com.symetec.gcp_android.model.UnitData
 
 class CscHistoryViewHolder(
     itemView: View,
@@ -79,13 +80,13 @@ class CscHistoryViewHolder(
         // Type 1 is complete and 2 is fundamental; any other value, including 0, shows the
         // not-answered style.
         when(historyData.questionnaireType) {
-            1 -> {
+            UnitData.CSCType.COMPLETE -> {
                 //Complete
                 colorId = R.color.gcp_green_complete
                 iconId = R.drawable.ic_icon_csc_complete
                 title = R.string.title_csc_history_complete
             }
-            2 -> {
+            UnitData.CSCType.FUNDAMENTAL -> {
                 //Fundamental
                 colorId = R.color.gcp_green_fundamental
                 iconId = R.drawable.ic_icon_csc_fundamental

@@ -33,18 +33,18 @@ class CscTopicsViewHolder(
 
     fun onBindViewHolder(topicData: CscTopicData) {
         mData = topicData
-        val total = mListener.getTotalAnswered(topicData)
+        val totalAnswered = mListener.getTotalAnswered(topicData)
         // Complete only when the answered count equals totalQuestions exactly. For example, 10 of
         // 10 gives a blue title and red icon, and 9 of 10 turns both gray.
-        val are100Answered = total == topicData.totalQuestions
-        val alphaColor = if (are100Answered) R.color.gcp_blue_50 else R.color.gcp_lightGray_40
-        binding.txtTitle.text = """${topicData.acronym} ${topicData.title}"""
+        val are100Answered = totalAnswered == topicData.totalQuestions
+        val textColor = if (are100Answered) R.color.gcp_blue_50 else R.color.gcp_lightGray_40
+        binding.txtTitle.text = "${topicData.acronym} ${topicData.title}"
         binding.txtTitle.setTextColor(
-            mContext.getColor(alphaColor)
+            mContext.getColor(textColor)
         )
 
         // Shows answered over total, for example "3/12".
-        binding.txtItems.text = """${total}/${topicData.totalQuestions}"""
+        binding.txtItems.text = "$totalAnswered/${topicData.totalQuestions}"
         val iconColor =
             if (are100Answered) R.color.gcp_red_50 else R.color.gcp_lightGray_40
 
@@ -59,7 +59,7 @@ class CscTopicsViewHolder(
     }
 
     private fun onClickSelect() {
-        Log.d(TAG, "onClickSelect() :: ${mData} ")
+        Log.d(TAG, "onClickSelect() :: $mData ")
         // Skips clicks that arrive after the row was recycled and mData cleared.
         if (mData != null) {
             mListener.openTopic(mData!!)

@@ -29,15 +29,15 @@ class SecOptionAdapter(
         val view: View
         // 1 = checkbox, 2 = number, 3 = radio; anything else gets a plain holder
         val vh = when(viewType) {
-            1 -> {
+            SecOptionData.ViewType.CHECKBOX -> {
                 view = LayoutInflater.from(mContext).inflate(R.layout.rv_sec_option_checkbox_item, parent, false)
                 SecOptionViewHolderCheckbox(mContext, view, mListener)
             }
-            2 -> {
+            SecOptionData.ViewType.NUMBER -> {
                 view = LayoutInflater.from(mContext).inflate(R.layout.rv_sec_option_number_item, parent, false)
                 SecOptionViewHolderNumber(view, mListener)
             }
-            3 -> {
+            SecOptionData.ViewType.RADIO -> {
                 view = LayoutInflater.from(mContext).inflate(R.layout.rv_sec_option_radio_item, parent, false)
                 SecOptionViewHolderRadio(mContext, view, mListener)
             }
