@@ -54,8 +54,8 @@ open class CscTopicData (
         if (user == null) { return 0 }
 
         var total = 0
-        for (topic in categories) {
-            for (question in topic.questions) {
+        for (category in categories) {
+            for (question in category.questions) {
                 // The lookup uses question.id, not the composite key. Math.min caps each question
                 // at 1, so any option id of 1 or more counts once and 0 adds nothing.
                 total += Math.min(user.getAnsweredOptionId(question.id), 1)
@@ -66,11 +66,9 @@ open class CscTopicData (
 
     val icon: Int get() {
 
-        val topicId = id
-
         // Only topic ids 9 to 18 have their own icon. Any other id, including 0, falls through to
         // the property management icon.
-        when (topicId) {
+        when (id) {
             9 -> return R.drawable.ic_icon_topic_environmental_management
             10 -> return R.drawable.ic_icon_topic_propagative_material
             11 -> return R.drawable.ic_icon_topic_localization

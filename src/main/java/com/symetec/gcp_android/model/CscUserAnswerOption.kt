@@ -16,7 +16,7 @@ open class CscUserAnswerOption (
 
     /**
      * generateCompositeId(5, 42) gives "5-42". A key of this form allows only one stored option
-     * per producer and question.
+     * per answer and question.
      */
     @PrimaryKey
     var compoundId : String = ""
@@ -32,8 +32,8 @@ open class CscUserAnswerOption (
 
         private const val TAG = "CscUserAnswerOption"
 
-        fun generateCompositeId(producerId: Int, questionId: Int): String {
-            return "$producerId-$questionId"
+        fun generateCompositeId(answerId: Int, questionId: Int): String {
+            return "$answerId-$questionId"
         }
     }
 

@@ -250,7 +250,7 @@ open class CscUserData() : RealmObject() {
         val localUnitId = unitId
         val localCsc = cscType
         val onlineId = newData.answerId
-        val lastValue = isFinalized
+        val localIsFinalized = isFinalized
 
         newData.apply {
 
@@ -260,7 +260,7 @@ open class CscUserData() : RealmObject() {
 
                 // Carries the local finalized flag over, so saveQueuedAnswers still sends the
                 // finalization after migration.
-                newData.isFinalized = lastValue
+                newData.isFinalized = localIsFinalized
 
                 newData.createOrUpdate()
 

@@ -6,6 +6,9 @@ import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
+/**
+ * Realm subclasses model classes, so this must stay open.
+ */
 open class InstituteLinkData(
 
         @SerializedName("id")
@@ -17,9 +20,6 @@ open class InstituteLinkData(
 
 ) : RealmObject() {
 
-    /**
-     * Realm subclasses model classes, so this must stay open.
-     */
     override fun toString(): String {
         return "[InstituteLinkData( id: $id, institute: $institute)]"
     }

@@ -17,8 +17,8 @@ open class SecQuestionData(
 ) : RealmObject() {
     override fun toString(): String {
         // Puts each option on its own line, indented two tabs under the question.
-        val ostr = options.joinToString(transform = { "\n\t\t$it" })
-        return "[SecQuestionData( id: $id, acronym: $acronym, answerType: $answerType, body: $body, $ostr)]"
+        val optionsText = options.joinToString(transform = { "\n\t\t$it" })
+        return "[SecQuestionData( id: $id, acronym: $acronym, answerType: $answerType, body: $body, $optionsText)]"
     }
 
     // '해당 없음' 답변이 가능한 답변 유형인지 여부

@@ -25,9 +25,9 @@ open class SecUserAnswerQueued(
         private const val TAG = "SecUserAnswerQueued"
 
         /**
-         * The first argument is named answerId but fills the first slot; 3 and 45 give "3-45".
+         * Producer 3 and question 45 give "3-45".
          */
-        fun getCompositeId(answerId: Int, questionId: Int): String ="$answerId-$questionId"
+        fun getCompositeId(producerId: Int, questionId: Int): String ="$producerId-$questionId"
 
         /**
          * No sort is applied here, unlike the per-producer overload.

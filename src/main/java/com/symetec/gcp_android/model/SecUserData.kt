@@ -118,7 +118,7 @@ open class SecUserData (
             val queuedAnswers = SecUserAnswerQueued.getArray(realm, producerId)
 
             if (queuedAnswers.isNotEmpty())
-                Log.d(TAG, "saveQueuedAnswers() :: pending: ${queuedAnswers.size} ${queuedAnswers.joinToString("\n\t\t") {it.toString()}}")
+                Log.d(TAG, "saveQueuedAnswers() :: pending: ${queuedAnswers.size} ${queuedAnswers.joinToString("\n\t\t")}")
 
             // The chain removes items as it goes, so it works on a plain copy rather than the
             // query results.
@@ -257,7 +257,6 @@ open class SecUserData (
         fun createData (producerId: Int): SecUserData {
 
             val data = SecUserData(producerId)
-            data.producerId = producerId
             // producerId is the primary key, so an existing record for this producer is
             // overwritten.
             data.createOrUpdate()

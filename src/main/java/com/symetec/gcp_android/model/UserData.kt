@@ -28,7 +28,7 @@ class UserData(
         @SerializedName("state") var state: String = "",
         @SerializedName("state_id") var stateId: Int = 0,
         @SerializedName("token") var token: String = "",
-        @SerializedName("links") var links: RealmList<InstituteLinkData> = RealmList<InstituteLinkData>(),
+        @SerializedName("links") var links: RealmList<InstituteLinkData> = RealmList(),
 ) {
 
     /**
