@@ -251,14 +251,14 @@ public class com_symetec_gcp_android_model_CscQuestionnaireDataRealmProxy extend
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Three persisted properties and no computed ones, matching the three add calls below.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS,
                 "CscQuestionnaireData", false, 3, 0);
         // Flags are primary key, indexed and required. Version is required but not the key.
-        builder.addPersistedProperty("", "version", RealmFieldType.STRING, false, false, true);
-        builder.addPersistedLinkProperty("", "topics", RealmFieldType.LIST, "CscTopicData");
+        builder.addPersistedProperty(NO_ALIAS, "version", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "topics", RealmFieldType.LIST, "CscTopicData");
         // cscType is the primary key and required; lookups in copyOrUpdate and the insert helpers
         // search this column.
-        builder.addPersistedProperty("", "cscType", RealmFieldType.INTEGER, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "cscType", RealmFieldType.INTEGER, true, false, true);
         return builder.build();
     }
 

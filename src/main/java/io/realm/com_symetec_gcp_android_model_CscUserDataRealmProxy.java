@@ -360,9 +360,8 @@ public class com_symetec_gcp_android_model_CscUserDataRealmProxy extends CscUser
             Table table = realm.getTable(CscUserData.class);
             final CscUserDataColumnInfo columnInfo = (CscUserDataColumnInfo) realm.getSchema().getColumnInfo(CscUserData.class);
             long pkColumnKey = columnInfo.answerIdColKey;
-            // -1 stands for "not found" when compared with Table.NO_MATCH, so a null answerId
-            // skips the lookup and falls through to creating an object.
-            long rowIndex = -1;
+            // A null answerId skips the lookup, so rowIndex stays NO_MATCH and an object is created below.
+            long rowIndex = Table.NO_MATCH;
             if (!json.isNull("answerId")) {
                 rowIndex = table.findFirstLong(pkColumnKey, json.getLong("answerId"));
             }

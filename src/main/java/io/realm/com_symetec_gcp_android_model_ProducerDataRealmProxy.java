@@ -1278,46 +1278,46 @@ public class com_symetec_gcp_android_model_ProducerDataRealmProxy extends Produc
      * in the same order as the column keys above.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ProducerData", false, 36, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ProducerData", false, 36, 0);
         // The three flags are primary key, indexed and required. Only id is the primary key.
         // Columns with required false are the ones whose setters accept null.
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "producer", RealmFieldType.STRING, false, false, true);
-        builder.addPersistedProperty("", "birthDate", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "gender", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "institute", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "cityId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "city", RealmFieldType.STRING, false, false, true);
-        builder.addPersistedProperty("", "stateId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "state", RealmFieldType.STRING, false, false, true);
-        builder.addPersistedProperty("", "mobileNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "mobileObs", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "workPhoneNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "workPhoneBranch", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "workPhoneObs", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "cscPoints", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "scoreLevelType", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "document", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "email", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isGcpMember", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "isMiaMember", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "isInformedProducerMember", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "isServedByCooperative", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "isServedByRural", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "isServedByTrader", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "finished", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "finishedAt", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "hasAnyCscFinished", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "lastCscFinishedAt", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "questionnaireCscType", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "lastSocioeconomicUpdate", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "forbiddenAnswers", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "forbiddenQuestions", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "producer", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "birthDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "gender", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "institute", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "cityId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "city", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "stateId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "state", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "mobileNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "mobileObs", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "workPhoneNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "workPhoneBranch", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "workPhoneObs", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "cscPoints", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "scoreLevelType", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "document", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "email", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "isGcpMember", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "isMiaMember", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "isInformedProducerMember", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "isServedByCooperative", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "isServedByRural", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "isServedByTrader", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "finished", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "finishedAt", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "hasAnyCscFinished", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "lastCscFinishedAt", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "questionnaireCscType", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "lastSocioeconomicUpdate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "forbiddenAnswers", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "forbiddenQuestions", RealmFieldType.INTEGER, false, false, false);
         // A list of links to UnitData rows. The list column itself is never null.
-        builder.addPersistedLinkProperty("", "unitsProducer", RealmFieldType.LIST, "UnitData");
-        builder.addPersistedProperty("", "technicianId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "instituteId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "password", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "unitsProducer", RealmFieldType.LIST, "UnitData");
+        builder.addPersistedProperty(NO_ALIAS, "technicianId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "instituteId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "password", RealmFieldType.STRING, false, false, true);
         return builder.build();
     }
 
@@ -1358,19 +1358,19 @@ public class com_symetec_gcp_android_model_ProducerDataRealmProxy extends Produc
         if (update) {
             Table table = realm.getTable(ProducerData.class);
             long pkColumnKey = ((ProducerDataColumnInfo) realm.getSchema().getColumnInfo(ProducerData.class)).idColKey;
-            long colKey = Table.NO_MATCH;
+            long rowIndex = Table.NO_MATCH;
             // org.json's isNull is true both for a JSON null and for a missing key. Either case
             // skips the lookup, and a new object is made below.
             if (!json.isNull("id")) {
-                // colKey receives the object key of the first row with this id, or NO_MATCH.
-                colKey = table.findFirstLong(pkColumnKey, json.getLong("id"));
+                // rowIndex receives the object key of the first row with this id, or NO_MATCH.
+                rowIndex = table.findFirstLong(pkColumnKey, json.getLong("id"));
             }
-            if (colKey != Table.NO_MATCH) {
+            if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     // The existing row is wrapped with acceptDefaultValue off and no excluded
                     // fields. The proxy then writes each present field straight to that row.
-                    objectContext.set(realm, table.getUncheckedRow(colKey), realm.getSchema().getColumnInfo(ProducerData.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ProducerData.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_symetec_gcp_android_model_ProducerDataRealmProxy();
                 } finally {
                     // Cleared in finally so a failed construction does not leave the context set
@@ -1992,14 +1992,14 @@ public class com_symetec_gcp_android_model_ProducerDataRealmProxy extends Produc
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm realm$realm = proxy.realmGet$proxyState().getRealm$realm();
-                if (realm$realm.threadId != realm.threadId) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same thread and same path means the object already lives in this realm, so
                 // nothing is copied. A proxy from another file on this thread falls through and is
                 // copied.
-                if (realm$realm.getPath().equals(realm.getPath())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -2018,15 +2018,15 @@ public class com_symetec_gcp_android_model_ProducerDataRealmProxy extends Produc
                 long pkColumnKey = columnInfo.idColKey;
                 // Looks the row up by the int id. NO_MATCH turns the requested update into a plain
                 // copy.
-                long colKey = table.findFirstLong(pkColumnKey, ((com_symetec_gcp_android_model_ProducerDataRealmProxyInterface) object).realmGet$id());
-                if (colKey == Table.NO_MATCH) {
+                long rowIndex = table.findFirstLong(pkColumnKey, ((com_symetec_gcp_android_model_ProducerDataRealmProxyInterface) object).realmGet$id());
+                if (rowIndex == Table.NO_MATCH) {
                     canUpdate = false;
                 } else {
                     try {
                         // The thread-local context must be set while the proxy is constructed,
                         // because realm$injectObjectContext reads it. The finally clears it even
                         // when construction throws.
-                        objectContext.set(realm, table.getUncheckedRow(colKey), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new io.realm.com_symetec_gcp_android_model_ProducerDataRealmProxy();
                         // The proxy is cached before update() runs, so any path that reaches the
                         // same source object again during update() gets this proxy.
