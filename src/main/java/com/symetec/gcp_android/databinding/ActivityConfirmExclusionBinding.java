@@ -59,7 +59,7 @@ public final class ActivityConfirmExclusionBinding implements ViewBinding {
 
    @NonNull
    public static ActivityConfirmExclusionBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    @NonNull
@@ -80,22 +80,22 @@ public final class ActivityConfirmExclusionBinding implements ViewBinding {
       // id always holds the view currently being looked up, so the exception names the first one
       // missing in this order.
       int id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.appBar);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar != null) {
          id = R.id.btnCancel;
-         Button btnCancel = (Button)ViewBindings.findChildViewById(rootView, R.id.btnCancel);
+         Button btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
          if (btnCancel != null) {
             id = R.id.btnDelete;
-            Button btnDelete = (Button)ViewBindings.findChildViewById(rootView, R.id.btnDelete);
+            Button btnDelete = ViewBindings.findChildViewById(rootView, R.id.btnDelete);
             if (btnDelete != null) {
                id = R.id.toolbar;
-               Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
+               Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                if (toolbar != null) {
                   id = R.id.toolbarTitle;
-                  TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
+                  TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
                   if (toolbarTitle != null) {
                      id = R.id.txtTitle;
-                     TextView txtTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.txtTitle);
+                     TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txtTitle);
                      if (txtTitle != null) {
                         // The root must be a ConstraintLayout; any other type fails here with
                         // ClassCastException.

@@ -55,7 +55,7 @@ public final class ActivityConfirmInstituteBinding implements ViewBinding {
 
    @NonNull
    public static ActivityConfirmInstituteBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    @NonNull
@@ -76,19 +76,19 @@ public final class ActivityConfirmInstituteBinding implements ViewBinding {
       // Each step updates id before its lookup. A missing view is therefore reported by its own
       // resource name, and earlier views take precedence.
       int id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.appBar);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar != null) {
          id = R.id.btnBack;
-         Button btnBack = (Button)ViewBindings.findChildViewById(rootView, R.id.btnBack);
+         Button btnBack = ViewBindings.findChildViewById(rootView, R.id.btnBack);
          if (btnBack != null) {
             id = R.id.btnFinish;
-            Button btnFinish = (Button)ViewBindings.findChildViewById(rootView, R.id.btnFinish);
+            Button btnFinish = ViewBindings.findChildViewById(rootView, R.id.btnFinish);
             if (btnFinish != null) {
                id = R.id.toolbar;
-               Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
+               Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                if (toolbar != null) {
                   id = R.id.txtSubtitle;
-                  TextView txtSubtitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.txtSubtitle);
+                  TextView txtSubtitle = ViewBindings.findChildViewById(rootView, R.id.txtSubtitle);
                   if (txtSubtitle != null) {
                      // The cast assumes the layout root is a ConstraintLayout.
                      return new ActivityConfirmInstituteBinding((ConstraintLayout)rootView, appBar, btnBack, btnFinish, toolbar, txtSubtitle);

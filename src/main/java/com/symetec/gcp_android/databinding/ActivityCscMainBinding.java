@@ -76,7 +76,7 @@ public final class ActivityCscMainBinding implements ViewBinding {
 
    @NonNull
    public static ActivityCscMainBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    @NonNull
@@ -97,13 +97,13 @@ public final class ActivityCscMainBinding implements ViewBinding {
       // The lookup order decides which missing view is reported, since id is overwritten before
       // each lookup.
       int id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.appBar);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar != null) {
          id = R.id.btnExit;
-         TextView btnExit = (TextView)ViewBindings.findChildViewById(rootView, R.id.btnExit);
+         TextView btnExit = ViewBindings.findChildViewById(rootView, R.id.btnExit);
          if (btnExit != null) {
             id = R.id.btn_topics;
-            ImageView btnTopics = (ImageView)ViewBindings.findChildViewById(rootView, R.id.btn_topics);
+            ImageView btnTopics = ViewBindings.findChildViewById(rootView, R.id.btn_topics);
             if (btnTopics != null) {
                // container is the root itself, so no lookup happens and id is left unchanged. The
                // cast runs before the remaining lookups, so a root of the wrong type throws
@@ -127,13 +127,13 @@ public final class ActivityCscMainBinding implements ViewBinding {
                      if (view_menuTopic != null) {
                         MenuTopicBinding menuTopic = MenuTopicBinding.bind(view_menuTopic);
                         id = R.id.nav_view;
-                        BottomNavigationView navView = (BottomNavigationView)ViewBindings.findChildViewById(rootView, R.id.nav_view);
+                        BottomNavigationView navView = ViewBindings.findChildViewById(rootView, R.id.nav_view);
                         if (navView != null) {
                            id = R.id.toolbar;
-                           Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                           Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                            if (toolbar != null) {
                               id = R.id.toolbarTitle;
-                              TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
+                              TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
                               if (toolbarTitle != null) {
                                  // Passes rootView as both root and container, so both fields
                                  // refer to the same view.

@@ -22,8 +22,8 @@ import com.symetec.gcp_android.view.widgets.customViews.InputFieldTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binding for fragment_tech_home, with a CoordinatorLayout root and fifteen required views, two of
- * them custom widget classes.
+ * Binding for fragment_tech_home, with a CoordinatorLayout root and fifteen required views, three of
+ * them the app's own widgets (InputFieldTextView, InputFieldSpinner).
  */
 public final class FragmentTechHomeBinding implements ViewBinding {
   @NonNull
