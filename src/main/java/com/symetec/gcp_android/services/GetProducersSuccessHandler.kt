@@ -23,29 +23,24 @@ class GetProducersSuccessHandler(
 ) : (ServerResponse<out JsonElement>) -> Unit {
     override fun invoke(response: ServerResponse<out JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data}")
-        if (Communicator.Factory.checkResponseError(activity, response)) {
-            // Gson returns null when data is a JSON null or absent, which sends the flow to the
-            // locally stored fallback below.
-            val producers = Gson().fromJson(response.data, Array<ProducerData>::class.java)
-            if (producers != null) {
-                // The save runs on a new thread, so dispose below does not wait for it.
-                thread {
-                    GetProducersTask(
-                        producers,
-                        uiActivity,
-                        technicianId,
-                        onComplete,
-                        true
-                    ).invoke()
-                }
-            } else {
-                val data = ProducerData.getArray(technicianId)
-                // The flag is true only when the local store holds at least one producer; 0 stored
-                // gives false.
-                onComplete(data.isNotEmpty(), data)
+        // A rejected response, or data that is a JSON null or absent (Gson returns null), sends the
+        // flow to the locally stored fallback below.
+        val producers = if (Communicator.Factory.checkResponseError(activity, response)) Gson().fromJson(response.data, Array<ProducerData>::class.java) else null
+        if (producers != null) {
+            // The save runs on a new thread, so dispose below does not wait for it.
+            thread {
+                GetProducersTask(
+                    producers,
+                    uiActivity,
+                    technicianId,
+                    onComplete,
+                    true
+                ).invoke()
             }
         } else {
             val data = ProducerData.getArray(technicianId)
+            // The flag is true only when the local store holds at least one producer; 0 stored
+            // gives false.
             onComplete(data.isNotEmpty(), data)
         }
         disposable.dispose()

@@ -24,28 +24,23 @@ class GetQuestionnaireHistorySuccessHandler(
 ) : (ServerResponse<out JsonElement>) -> Unit {
     override fun invoke(response: ServerResponse<out JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.backend.example/api/$service >> ${response.data}")
-        if (Communicator.Factory.checkResponseError(activity, response)) {
-            // Gson returns null when data is a JSON null or absent, which leads to the locally
-            // stored history below.
-            val histories = Gson().fromJson(response.data, Array<CscHistoryData>::class.java)
-            if (histories != null) {
-                // The task runs on a new thread, and dispose below does not wait for it.
-                thread {
-                    QuestionnaireHistoryAction(
-                        histories,
-                        uiActivity,
-                        onComplete,
-                        true
-                    ).invoke()
-                }
-            } else {
-                val data = CscHistoryData.getArray(producerId, Realm.getDefaultInstance())
-                // The flag is true only when at least one history entry is stored for this
-                // producer.
-                onComplete(data.isNotEmpty(), data)
+        // A rejected response, or data that is a JSON null or absent (Gson returns null), leads to
+        // the locally stored history below.
+        val histories = if (Communicator.Factory.checkResponseError(activity, response)) Gson().fromJson(response.data, Array<CscHistoryData>::class.java) else null
+        if (histories != null) {
+            // The task runs on a new thread, and dispose below does not wait for it.
+            thread {
+                QuestionnaireHistoryAction(
+                    histories,
+                    uiActivity,
+                    onComplete,
+                    true
+                ).invoke()
             }
         } else {
             val data = CscHistoryData.getArray(producerId, Realm.getDefaultInstance())
+            // The flag is true only when at least one history entry is stored for this
+            // producer.
             onComplete(data.isNotEmpty(), data)
         }
         disposable.dispose()

@@ -26,41 +26,34 @@ class InstituteLinksResponseHandler(
     override fun invoke(response: ServerResponse<JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
-        // When checkResponseError returns false, the stored links are reported, as in the error
-        // handler; the disposable is disposed below either way.
-        if (Communicator.Factory.checkResponseError(activity, response)) {
-            // Gson returns null for a null or JSON-null data element, which selects the
-            // stored-links fallback.
-            val data = Gson().fromJson(response.data, Array<InstituteLinkRequestData>::class.java)
+        // A rejected response, or a null or JSON-null data element (Gson returns null), reports the
+        // stored links, as in the error handler; the disposable is disposed below either way.
+        val data = if (Communicator.Factory.checkResponseError(activity, response)) Gson().fromJson(response.data, Array<InstituteLinkRequestData>::class.java) else null
 
-            if (data != null) {
-                // Wipe stale requests before persisting fresh ones so the realm contents
-                // exactly match this server response.
-                thread {
-                    val realm: Realm = Realm.getDefaultInstance()
-                    realm.beginTransaction()
+        if (data != null) {
+            // Wipe stale requests before persisting fresh ones so the realm contents
+            // exactly match this server response.
+            thread {
+                val realm: Realm = Realm.getDefaultInstance()
+                realm.beginTransaction()
 
-                    realm.where(InstituteLinkRequestData::class.java).findAll().deleteAllFromRealm()
+                realm.where(InstituteLinkRequestData::class.java).findAll().deleteAllFromRealm()
 
-                    // An empty array still clears every stored request and is reported as success
-                    // with an empty result.
-                    if (data.isNotEmpty()) {
-                        data.saveAll()
-                    }
-                    realm.commitTransaction()
-                    realm.close()
-
-                    activity.runOnUiThread {
-                        onComplete(true, data)
-                    }
+                // An empty array still clears every stored request and is reported as success
+                // with an empty result.
+                if (data.isNotEmpty()) {
+                    data.saveAll()
                 }
-            } else {
-                // Runs synchronously on the calling thread. Success means Realm already holds at
-                // least one link.
-                val items = InstituteLinkRequestData.getList()
-                onComplete(items.isNotEmpty(), items)
+                realm.commitTransaction()
+                realm.close()
+
+                activity.runOnUiThread {
+                    onComplete(true, data)
+                }
             }
         } else {
+            // Runs synchronously on the calling thread. Success means Realm already holds at
+            // least one link.
             val items = InstituteLinkRequestData.getList()
             onComplete(items.isNotEmpty(), items)
         }

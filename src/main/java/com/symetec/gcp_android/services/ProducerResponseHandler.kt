@@ -25,28 +25,23 @@ class ProducerResponseHandler(
     override fun invoke(response: ServerResponse<JsonElement>) {
         Log.d("Communicator", "POST SUCCESS -> http://api.service.example/api/$service >> ${response.data}")
 
-        if (Communicator.Factory.checkResponseError(activity, response)) {
-            // Gson returns null for a null or JSON-null data element, which selects the
-            // stored-producer fallback.
-            val data = Gson().fromJson(response.data, ProducerData::class.java)
+        // A rejected response, or a null or JSON-null data element (Gson returns null), selects the
+        // stored-producer fallback.
+        val data = if (Communicator.Factory.checkResponseError(activity, response)) Gson().fromJson(response.data, ProducerData::class.java) else null
 
-            if (data != null) {
-                // The save runs on a new thread. onComplete is posted to the UI thread only after
-                // createOrUpdate returns.
-                thread {
-                    data.createOrUpdate()
+        if (data != null) {
+            // The save runs on a new thread. onComplete is posted to the UI thread only after
+            // createOrUpdate returns.
+            thread {
+                data.createOrUpdate()
 
-                    activity.runOnUiThread {
-                        onComplete(true, data)
-                    }
+                activity.runOnUiThread {
+                    onComplete(true, data)
                 }
-            } else {
-                // Runs synchronously. Success only if a producer with producerId is already
-                // stored.
-                val data = ProducerData.getProducer(producerId)
-                onComplete(data != null, data)
             }
         } else {
+            // Runs synchronously. Success only if a producer with producerId is already
+            // stored.
             val data = ProducerData.getProducer(producerId)
             onComplete(data != null, data)
         }
